@@ -1,0 +1,7 @@
+package app.ads.revenue;
+
+/**
+ * Adds no members. It joins EventNameMapper with the Marker type.
+ */
+public abstract class AbstractBase extends EventNameMapper implements Marker {
+}

@@ -1,0 +1,7 @@
+package app.ads.revenue;
+
+/**
+ * Declares no members of its own beyond those of Marker2.
+ */
+public interface LayoutSpec extends Marker2 {
+}

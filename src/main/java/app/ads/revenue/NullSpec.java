@@ -1,0 +1,4 @@
+package app.ads.revenue;
+
+public interface NullSpec extends Marker {
+}

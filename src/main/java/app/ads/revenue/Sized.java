@@ -1,0 +1,4 @@
+package app.ads.revenue;
+
+public interface Sized extends Marker2 {
+}

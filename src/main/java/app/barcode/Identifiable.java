@@ -1,0 +1,7 @@
+package app.barcode;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Identifiable {
+}

@@ -1,0 +1,7 @@
+package app.barcode;
+
+/**
+ * Marker interface with no members, extending Keyword.
+ */
+public interface ModifierKeywordGroup extends Keyword {
+}

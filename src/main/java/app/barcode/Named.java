@@ -1,0 +1,7 @@
+package app.barcode;
+
+/**
+ * Empty interface used only as a type tag.
+ */
+public interface Named {
+}

@@ -1,0 +1,7 @@
+package app.barcode;
+
+/**
+ * Marker interface; it declares no methods for implementers.
+ */
+public interface Token {
+}

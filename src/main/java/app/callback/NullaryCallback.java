@@ -1,0 +1,8 @@
+package app.callback;
+
+public interface NullaryCallback extends app.function.RemoteInterface {
+    /**
+     * No-argument callback; the type of the returned value is left to callers.
+     */
+    Object invoke();
+}

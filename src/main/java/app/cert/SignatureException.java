@@ -1,0 +1,6 @@
+package app.cert;
+
+public final class SignatureException extends Exception
+{
+
+}

@@ -1,0 +1,10 @@
+package app.connect;
+
+import app.cert.ConnectionResult;
+
+/**
+ * Receives a failed connection result from ServiceValidationTask.onResult.
+ */
+public interface ResultCallback {
+    void onResult(ConnectionResult connectionResult);
+}

@@ -1,0 +1,11 @@
+package app.connection;
+
+import app.cert.ConnectionResult;
+
+/**
+ * Single-method callback that receives a ConnectionResult.
+ */
+public abstract interface CallbackRegistrar
+{
+  public abstract void onConnectionResult(ConnectionResult result);
+}

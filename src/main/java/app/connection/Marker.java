@@ -1,0 +1,8 @@
+package app.connection;
+
+/**
+ * Declares no members. Being abstract, it cannot be instantiated directly.
+ */
+public abstract class Marker
+{
+}

@@ -1,0 +1,25 @@
+package app.coroutine;
+
+import context.RequestContext;
+import continuation.ContinuationBase;
+
+public final class SuspendingCallD extends ContinuationBase {
+    public final ExceptionRecorder recorder;
+    public ExceptionRecorder callerRecorder;
+    public int labelBits;
+    public Object value;
+
+    public SuspendingCallD(ExceptionRecorder exceptionRecorder, RequestContext requestContext) {
+        super(requestContext);
+        this.recorder = exceptionRecorder;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.value = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        // Resumes via the recorder given at construction, with null first; the top bit of
+        // labelBits marks the resume.
+        return this.recorder.invoke(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.crop.handler;
+
+public interface CropMarker2
+{
+}

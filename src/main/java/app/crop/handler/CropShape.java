@@ -1,0 +1,6 @@
+package app.crop.handler;
+
+public enum CropShape {
+    RECTANGLE,
+    OVAL
+}

@@ -1,0 +1,7 @@
+package app.crop.handler;
+
+public abstract class EmptyArrays
+{
+    public static final int[] EMPTY_INTS = new int[0];
+
+}

@@ -1,0 +1,6 @@
+package app.crop.handler;
+
+public enum ImageSource {
+    CAMERA,
+    GALLERY
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.kerfbrhfhsdsmtj_2;
+
+/**
+ * Holds one nested binding and passes 1 to super, like the other such bases here.
+ */
+public abstract class ListContentBinding extends kerfbrhfhsdsmtj_2 {
+
+	public final RecyclerContentBinding content;
+
+
+
+	public ListContentBinding(
+			Object _bindingComponent,
+			View root,
+			RecyclerContentBinding content
+	) {
+
+		super(1, root, _bindingComponent);
+
+		this.content = content;
+
+	}
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.kerfbrhfhsdsmtj_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Three final fields. The root field is the ConstraintLayout passed in, separate from the _root
+ * view given to super.
+ */
+public abstract class LottieItemBinding extends kerfbrhfhsdsmtj_2 {
+  public final LottieAnimationView animation;
+
+  public final ConstraintLayout root;
+
+  public final TextView label;
+
+  public LottieItemBinding(Object _bindingComponent, View _root,
+      LottieAnimationView animation, ConstraintLayout root, TextView label) {
+    super(0, _root, _bindingComponent);
+    this.animation = animation;
+    this.root = root;
+    this.label = label;
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.kerfbrhfhsdsmtj_2;
+
+import insta.filter.instafilter.R;
+import insta.filter.instafilter.view.BothSidedSeekBar;
+
+public final class SeekBarItemBinding extends SeekBarBindingBase {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	/**
+	 * Starts at -1, so catch_ is true before the constructor's class_() sets it to 1.
+	 */
+	public long dirtyFlags = -1L;
+
+	static {
+		VIEW_IDS.put(R.id.progress_text, 1);
+		VIEW_IDS.put(R.id.seek_bar, 2);
+	}
+
+	public SeekBarItemBinding(View root) {
+		// Three slots: the root RelativeLayout at 0, progress_text at 1 and seek_bar at 2,
+		// matching VIEW_IDS. The seek_bar cast requires the layout to use BothSidedSeekBar.
+		Object[] bindings = kerfbrhfhsdsmtj_2.final_(root, 3, null, VIEW_IDS);
+
+		TextView progress_text = (TextView) bindings[1];
+		BothSidedSeekBar seek_bar = (BothSidedSeekBar) bindings[2];
+
+		super(null, root, progress_text, seek_bar);
+
+		((RelativeLayout) bindings[0]).setTag((Object) null);
+		root.setTag(R.id.dataBinding, this);
+		class_();
+	}
+
+	@Override
+	public final boolean catch_() {
+		synchronized (this) {
+			return this.dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void class_() {
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+
+		super_();
+	}
+
+	@Override
+	public final void goto_() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+}

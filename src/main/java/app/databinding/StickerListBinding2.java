@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.kerfbrhfhsdsmtj_2;
+
+import app.broadcast.IncludedLayouts;
+
+import insta.filter.instafilter.R;
+
+public final class StickerListBinding2 extends IncludedLayoutBinding {
+  public static final IncludedLayouts sIncludes;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    // Two slots: 0 is the root and 1 is the sticker_recycler_view_layout include. There is no id
+    // map, so null is passed below.
+    sIncludes = new IncludedLayouts(2);
+    sIncludes.setIncludes(0,
+        new int[]{1},
+        new String[]{"sticker_recycler_view_layout"},
+        new int[]{R.layout.sticker_recycler_view_layout});
+  }
+
+  public StickerListBinding2(View root) {
+    this(null, root, kerfbrhfhsdsmtj_2.final_(root, 2, sIncludes, null));
+  }
+
+  private StickerListBinding2(Object bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (RecyclerContentBinding) bindings[1]
+        );
+    // This is only done when the include was found, but class_, catch_ and goto_ below all call
+    // includedLayout directly.
+    if (includedLayout != null) {
+        includedLayout.goto_ = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    class_();
+  }
+
+  @Override
+  public final void class_() {
+    synchronized(this) {
+        // Marks this binding and then the include before super_ runs. catch_ checks both, so
+        // either one being dirty makes this binding dirty.
+        dirtyFlags = 0x2L;
+    }
+    includedLayout.class_();
+    super_();
+  }
+
+  @Override
+  public final boolean catch_() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    // The include is asked only after the lock on this binding has been released.
+    if (includedLayout.catch_()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void goto_() {
+    synchronized(this) {
+        dirtyFlags = 0L;
+    }
+    includedLayout.this_();
+  }
+}

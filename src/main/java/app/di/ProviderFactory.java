@@ -1,0 +1,5 @@
+package app.di;
+
+import app.provider.ValueSupplier;
+
+public interface ProviderFactory extends ValueSupplier {}

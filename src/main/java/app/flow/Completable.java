@@ -1,0 +1,14 @@
+package app.flow;
+
+import app.callback.BinaryCallback;
+import app.context.RequestContext;
+import app.coroutine.Interceptor;
+
+public interface Completable {
+   /**
+    * continuation carries the caller's context.
+    */
+   Object enqueue(BinaryCallback collector, RequestContext continuation);
+
+    Interceptor getData();
+}

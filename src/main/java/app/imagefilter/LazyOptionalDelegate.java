@@ -1,0 +1,40 @@
+package app.imagefilter;
+
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+import network.client.RequestKey;
+
+/**
+ * Wraps a delegate and returns its lookups as an {@link Optional}.
+ */
+public final class LazyOptionalDelegate implements app.coroutine.BlockFunction, task.TaskTarget, app.di.ProviderFactory{
+
+    public final Object delegate;
+
+    public LazyOptionalDelegate() {
+        TimeUnit timeUnit= TimeUnit.MINUTES;
+        app.json.ParcelWriter.checkNotNull(timeUnit,"timeUnit");
+        // Entries expire after CacheSettings.duration minutes.
+        Object delegate=new cache.TimedCache(cacheconfig.CacheSettings.duration,timeUnit);
+        this.delegate = delegate;   
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        RequestKey request=(RequestKey)p1;
+        // A delegate given to the second constructor must be a TaskTarget, or this cast throws.
+        final Object delegated=((task.TaskTarget)delegate).apply(request);
+        // A null lookup becomes Optional.empty() rather than null.
+        return Optional.ofNullable(delegated);
+    }
+    
+    @Override
+    public Object get(){
+        return delegate;
+    }
+
+    public LazyOptionalDelegate(Object delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,3 @@
+package app.json;
+
+public abstract class AbstractCodec extends ConditionalProperty {}

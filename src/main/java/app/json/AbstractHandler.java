@@ -1,0 +1,3 @@
+package app.json;
+
+public abstract class AbstractHandler extends ConditionalProperty {}

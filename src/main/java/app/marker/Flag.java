@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Marker interface with no members to implement.
+ */
+public interface Flag {
+}

@@ -1,0 +1,7 @@
+package app.marker2;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface CacheMarker {
+}

@@ -1,0 +1,21 @@
+package app.measurement;
+
+import android.content.Context;
+
+import app.ads.loader.BidiVolatileCache;
+import binder.BidiBinderCache;
+
+/**
+ * Gives access to the shared components that measurement tasks use.
+ */
+public interface ServiceProvider {
+    BidiVolatileCache getExecutor();
+
+    MeasurementExecutor getEventStore();
+
+    Context getContext();
+
+    Logger2 getServiceBridge();
+
+    BidiBinderCache getAppMeasurement();
+}

@@ -1,0 +1,7 @@
+package app.permission;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface PermissionCallback {
+}

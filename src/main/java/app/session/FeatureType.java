@@ -1,0 +1,10 @@
+package app.session;
+
+public enum FeatureType {
+    CRASHLYTICS,
+    PERFORMANCE,
+    MATT_SAYS_HI;
+
+    private FeatureType() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Declares no members of its own and cannot be subclassed.
+ */
+public final class ClientTelemetryTags extends TelemetryTagsBase {
+}

@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * Marker interface with no methods; BackendRegistry caches its instances by name.
+ */
+public interface TransportBackend {
+}

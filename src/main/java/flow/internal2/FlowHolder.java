@@ -1,0 +1,19 @@
+package flow.internal2;
+
+import app.callback.TripleCallback;
+import app.json.FunctionChecks;
+
+/**
+ * Holds the reference to the emit function.
+ */
+public abstract class FlowHolder {
+    public static final TripleCallback emitRef;
+
+    static {
+        EmitReference emitReference = EmitReference.INSTANCE;
+        // Runs once at class load; the reference must take three arguments, matching apply(p1, p2,
+        // p3).
+        FunctionChecks.checkArity(3, emitReference);
+        emitRef = emitReference;
+    }
+}

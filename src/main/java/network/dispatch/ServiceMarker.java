@@ -1,0 +1,7 @@
+package network.dispatch;
+
+/**
+ * Marker interface with no members, implemented by DispatcherSettings.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,5 @@
+package util.concurrent;
+
+/** Interface without members. */
+public interface Marker {
+}
