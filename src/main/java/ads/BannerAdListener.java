@@ -2,7 +2,7 @@ package ads;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.tasks2.TaskWrapper;
 
 /**

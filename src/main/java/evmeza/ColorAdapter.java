@@ -27,14 +27,14 @@ public final class ColorAdapter extends ItemAdapter {
     public final Activity activity;
     public final AddTextResultListener listener;
 
-    public boolean enabled = false;
+    public boolean isBackgroundMode = false;
     /**
      * Must be assigned before the list is shown, because getItemCount reads it directly. Each
      * element must be an Integer.
      */
     public List colors;
 
-    public boolean hasSelection = false;
+    public boolean isTextMode = false;
 
     public int selectedIndex = 0;
 

@@ -102,13 +102,13 @@ public final class ColorClickListener implements View.OnClickListener {
                     }
                     colorAdapter.notifyItemChanged(colorAdapter.selectedIndex);
                     ColorAdapter adapter = holder.adapter;
-                    // Only without a selection flag: swatch 0 passes GONE (8) to applyPosition,
+                    // Only outside text mode: swatch 0 passes GONE (8) to applyPosition,
                     // any other swatch passes VISIBLE (0).
-                    if (!adapter.hasSelection) {
+                    if (!adapter.isTextMode) {
                         if (value.intValue() == 0) {
-                            adapter.listener.applyPosition(8, adapter.enabled);
+                            adapter.listener.applyPosition(8, adapter.isBackgroundMode);
                         } else {
-                            adapter.listener.applyPosition(0, adapter.enabled);
+                            adapter.listener.applyPosition(0, adapter.isBackgroundMode);
                         }
                     }
                     return;

@@ -61,10 +61,10 @@ public final class ColorViewHolder extends ItemHolder implements View.OnClickLis
         Drawable[] layers = adapter.selectedIndex == position.intValue()
                 ? new Drawable[]{selectedDrawable, colorDrawable} : defaultLayers;
         topDivider.setBackground(new LayerDrawable(layers));
-        // Position 0 is hidden when hasSelection is set; otherwise it shows noneDrawable in place
+        // Position 0 is hidden when isTextMode is set; otherwise it shows noneDrawable in place
         // of the colour layers.
         if (position.intValue() == 0) {
-            if (adapter.hasSelection) {
+            if (adapter.isTextMode) {
                 topDivider.setVisibility(8);
             } else {
                 topDivider.setBackground(adapter.noneDrawable);

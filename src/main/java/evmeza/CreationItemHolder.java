@@ -47,7 +47,7 @@ public final class CreationItemHolder extends ItemHolder implements View.OnClick
             activity.startActivity(intent);
             InstaApplication instance = InstaApplication.instance;
             // The interstitial follows the launch and is skipped for ad-free users.
-            if (!AdsHelper.isAdFree()) {
+            if (!AdsHelper.isProUser()) {
                 AdHelper.showInterstitial(activity);
             }
         }

@@ -21,8 +21,8 @@ import insta.filter.instafilter.R;
 
 import java.util.List;
 
-import models.TextFontItem;
-import models.TitleItem;
+import model.TextFontItem;
+import model.TitleItem;
 
 /**
  * Serves one of two row kinds, fixed by the constructor: mode 1 binds TextFontItem fonts, mode 0

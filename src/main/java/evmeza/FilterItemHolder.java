@@ -8,7 +8,7 @@ import app.databinding.FilterCardBinding;
 
 import insta.filter.instafilter.R;
 
-import models.OverlayItem;
+import model.OverlayItem;
 
 /**
  * Filter card row. The selected card shows its icon and a cover at 0.8 alpha; other cards hide

@@ -21,7 +21,7 @@ import app.editor.HideViewRunnable;
 import app.editor.HideViewRunnable2;
 import app.editor.OverlayFragment;
 
-import util.MathUtils;
+import math.MathUtils;
 
 import carousel.ItemAdapter;
 import carousel.ItemHolder;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import tasks.ImageTask;
+import ui.LayoutRunnable;
 
 /**
  * Serves two kinds of list, fixed by the constructor: viewType 0 shows FilterItem rows for a
@@ -56,6 +56,10 @@ public final class FilterListAdapter extends ItemAdapter {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public Bitmap placeholderBitmap;
+    /**
+     * Mode 0: the photo, scaled down, that each row shows with its filter applied.
+     */
+    public Bitmap thumbnail;
     /**
      * Must be set before the list is shown. getItemCount reads it with no null check.
      */
@@ -146,7 +150,7 @@ public final class FilterListAdapter extends ItemAdapter {
                 if (pos >= 0 && items != null) {
                     if (items.size() > pos) {
                         viewHolder.binding.icon.setImageBitmap(this.placeholderBitmap);
-                        executor.execute(new ImageTask(this, ((FilterItem) items.get(pos)).value,
+                        executor.execute(new LayoutRunnable(this, ((FilterItem) items.get(pos)).value,
                                 viewHolder.binding.icon, 10));
                     }
                     return;
@@ -210,29 +214,29 @@ public final class FilterListAdapter extends ItemAdapter {
                     // seek bar range.
                     final float INT = Float.parseFloat(fragment.labels[FilterParam.INTENSITY.ordinal()]);
                     // For example, intensity 0.5 with a seek bar max of 100 gives progress 50.
-                    int newProgress = Math.round(MathUtils.remap(INT, 0f, 1f, 0f, fragment.binding8.seekBar.getMax()));
+                    int newProgress = Math.round(MathUtils.mapRange(INT, 0f, 1f, 0f, fragment.binding.seekBar.getMax()));
 
                     // The listener is detached so setProgress does not call back into the
                     // fragment, then it is reattached.
-                    fragment.binding8.seekBar.setOnSeekBarChangeListener(null);
-                    fragment.binding8.seekBar.setProgress(newProgress);
-                    fragment.binding8.seekBar.setOnSeekBarChangeListener(fragment);
+                    fragment.binding.seekBar.setOnSeekBarChangeListener(null);
+                    fragment.binding.seekBar.setProgress(newProgress);
+                    fragment.binding.seekBar.setOnSeekBarChangeListener(fragment);
 
                     fragment.updateProgressLabel();
 
-                    fragment.dirty = true;
+                    fragment.isPreview = true;
                     // The flag is static, so the fade-in runs only once across fragment instances,
                     // until something resets it to 0.
-                    if (FilterEditFragment.animationStep == 0) {
-                        fragment.binding8.previewView.setAlpha(0f);
-                        fragment.binding8.previewView.setVisibility(View.VISIBLE);
-                        fragment.binding8.previewView.setBackgroundColor(fragment.getResources().getColor(R.color.language_bg));
-                        fragment.binding8.previewView.animate()
+                    if (FilterEditFragment.selectedIndex == 0) {
+                        fragment.binding.panelLayout.setAlpha(0f);
+                        fragment.binding.panelLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.panelLayout.setBackgroundColor(fragment.getResources().getColor(R.color.language_bg));
+                        fragment.binding.panelLayout.animate()
                                 .alpha(1f)
                                 .setDuration(150)
-                                .withEndAction(new HideViewRunnable(fragment, 0))
+                                .withEndAction(new HideViewRunnable2(fragment, 0))
                                 .start();
-                        FilterEditFragment.animationStep = 1;
+                        FilterEditFragment.selectedIndex = 1;
                     }
                 } else {
                     fragment.fadeOutPreview();
@@ -240,9 +244,9 @@ public final class FilterListAdapter extends ItemAdapter {
                 // The previous row is redrawn only when it changed. The current row is always
                 // redrawn, even when the same index is chosen again.
                 if (prevSelect != selectedIndex) {
-                    refreshItem(prevSelect);
+                    notifyItemChanged(prevSelect);
                 }
-                refreshItem(selectedIndex);
+                notifyItemChanged(selectedIndex);
                 break;
 
             default:
@@ -251,9 +255,9 @@ public final class FilterListAdapter extends ItemAdapter {
                 boolean edit1 = index > 0;
                 FilterAdjustListener list1 = (FilterAdjustListener) listener;
                 OverlayItem filter = (OverlayItem) items.get(index);
-                OverlayFragment fragment1 = list1.overlayFragment;
-                OverlayFragment.setParam(fragment1, FilterParam2.TYPE, Integer.toString(filter.value));
-                fragment1.values[1] = Integer.toString(filter.value);
+                OverlayFragment fragment1 = list1.fragment;
+                OverlayFragment.setStyleValue(fragment1, FilterParam2.TYPE, Integer.toString(filter.value));
+                fragment1.tabLabels[1] = Integer.toString(filter.value);
 
                 if (edit1) {
                     // The flags are reset and the overlay bitmap is loaded before applyPreview so
@@ -264,12 +268,12 @@ public final class FilterListAdapter extends ItemAdapter {
                             filter.iconRes);
 
                     fragment1.applyPreview();
-                    final float INT = Float.parseFloat(fragment1.values[FilterParam2.INTENSITY.ordinal()]);
-                    int newProgress = Math.round(MathUtils.remap(INT, 0f, 1f, 0f, fragment1.binding2.seekBar.getMax()));
+                    final float INT = Float.parseFloat(fragment1.tabLabels[FilterParam2.INTENSITY.ordinal()]);
+                    int newProgress = Math.round(MathUtils.mapRange(INT, 0f, 1f, 0f, fragment1.binding2.progressSeekBar.getMax()));
 
-                    fragment1.binding2.seekBar.setOnSeekBarChangeListener(null);
-                    fragment1.binding2.seekBar.setProgress(newProgress);
-                    fragment1.binding2.seekBar.setOnSeekBarChangeListener(fragment1);
+                    fragment1.binding2.progressSeekBar.setOnSeekBarChangeListener(null);
+                    fragment1.binding2.progressSeekBar.setProgress(newProgress);
+                    fragment1.binding2.progressSeekBar.setOnSeekBarChangeListener(fragment1);
 
                     fragment1.updateIntensityLabel();
 
@@ -278,12 +282,12 @@ public final class FilterListAdapter extends ItemAdapter {
                     // of OverlayFragment.
                     if (OverlayFragment.selectedIndex == 0) {
 
-                        fragment1.binding2.previewView.setAlpha(0f);
-                        fragment1.binding2.previewView.setVisibility(View.VISIBLE);
-                        fragment1.binding2.previewView.animate()
+                        fragment1.binding2.controlsRow.setAlpha(0f);
+                        fragment1.binding2.controlsRow.setVisibility(View.VISIBLE);
+                        fragment1.binding2.controlsRow.animate()
                                 .alpha(1f)
                                 .setDuration(150)
-                                .withEndAction(new HideViewRunnable2(fragment1, 0))
+                                .withEndAction(new HideViewRunnable(fragment1, 0))
                                 .start();
                         OverlayFragment.selectedIndex = 1;
                     }
@@ -294,9 +298,9 @@ public final class FilterListAdapter extends ItemAdapter {
                     fragment1.hidePanel();
                 }
                 if (prevSelect1 != selectedIndex) {
-                    refreshItem(prevSelect1);
+                    notifyItemChanged(prevSelect1);
                 }
-                refreshItem(selectedIndex);
+                notifyItemChanged(selectedIndex);
         }
     }
 }

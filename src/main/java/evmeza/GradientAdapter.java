@@ -22,8 +22,8 @@ public final class GradientAdapter extends ItemAdapter {
     public final Drawable noneBackground;
     public final AddTextResultListener listener;
     public final String tag = GradientAdapter.class.getSimpleName();
-    public String startColor;
-    public String endColor;
+    public String gradientType;
+    public String direction;
     /**
      * Each entry holds colours separated by spaces, e.g. "#000000 #FFFFFF" gives two stops.
      */

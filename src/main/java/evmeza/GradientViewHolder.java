@@ -13,8 +13,7 @@ import app.databinding.TextRowBinding;
 
 import insta.filter.instafilter.R;
 
-import resources.ColorResolver;
-import resources.ColorState;
+import compat.ColorHelper;
 
 /**
  * Text row in the effect picker. The selected row draws its label with a three-stop gradient; the
@@ -33,7 +32,7 @@ public final class GradientViewHolder extends ItemHolder implements View.OnClick
         holder.root.setOnClickListener(this);
     }
 
-    public final void bindGradient(models.TitleItem item, int position) {
+    public final void bindGradient(model.TitleItem item, int position) {
         EffectPickerAdapter adapter = this.adapter;
         int selectedIndex = adapter.selectedIndex;
         TextRowBinding holder = this.holder;
@@ -55,8 +54,7 @@ public final class GradientViewHolder extends ItemHolder implements View.OnClick
             holder.label.invalidate();
             TextView label = holder.label;
             Activity activity = adapter.activity;
-            Object colorState = ColorState.instance;
-            label.setTextColor(ColorResolver.getColor(activity, R.color.white));
+            label.setTextColor(ColorHelper.getColor(activity, R.color.white));
         }
         holder.label.setText(item.title);
         // The row index and code 1 go to the container's click listener.

@@ -43,8 +43,8 @@ public final class GradientViewHolder2 extends ItemHolder implements View.OnClic
         View view3 = binding.circleView;
         final GradientAdapter adapter = this.owner;
         String[] strArr = adapter.colorStops;
-        String start = adapter.startColor;
-        String end = adapter.endColor;
+        String start = adapter.gradientType;
+        String end = adapter.direction;
         int[] colors = new int[strArr.length];
         for (int s = 0; s < strArr.length; s++) {
             // An unparseable colour throws here, and the exception is caught and logged by the

@@ -22,7 +22,7 @@ import app.ads.revenue.AppUtils;
 
 /**
  * Click handler for two kinds of row. Kind 0 is a language row whose payload is the
- * LanguageListAdapter; any other kind is an album row whose payload is the AlbumViewHolder.
+ * LanguageListAdapter; any other kind is an album row whose payload is the ListItemHolder.
  * position indexes the list behind that row.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // adapter's own selection always moves so the highlight follows the tap.
                     if (callback != null) {
                         String code = ((models.LanguageItem) items.get(position)).code;
-                        String label = ((models.LanguageItem) items.get(position)).label;
+                        String label = ((models.LanguageItem) items.get(position)).name;
                         ((LanguageActivity) callback.activity).selectedLanguage = code;
                     }
                     adapter.selectedLanguage = ((models.LanguageItem) items.get(position)).code;
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // In album mode the adapter's items field holds the ImageSelectionActivity
                     // itself (see the mode 2 constructor), which is why this cast reaches the
                     // activity.
-                    ImageSelectionActivity activity = (ImageSelectionActivity) (PermissionCallback) ((AlbumViewHolder) payload).adapter.items;
+                    ImageSelectionActivity activity = (ImageSelectionActivity) (PermissionCallback) ((ListItemHolder) payload).adapter.items;
                     // 8 is View.GONE and 0 is View.VISIBLE, so the loader is hidden and the grid
                     // shown.
                     activity.binding.loadingView.setVisibility(8);

@@ -9,7 +9,7 @@ import app.databinding.ListItemBinding;
  */
 public final class ListItemHolder extends carousel.ItemHolder {
     public ListItemBinding binding;
-    public MultiTypeAdapter subBinding;
+    public MultiTypeAdapter adapter;
 
     public ListItemHolder(View view) {
         super(view);

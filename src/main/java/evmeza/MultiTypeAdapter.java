@@ -27,8 +27,7 @@ import java.util.List;
 
 import app.imagefilter.MultiActionClickListener;
 
-import loading.LoadOption;
-import loading.LoadOptions;
+import cache.CacheStrategy;
 
 // mode 0: sticker images, 1: saved creations, 2: photo albums
 public final class MultiTypeAdapter extends ItemAdapter {
@@ -59,7 +58,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
     @Override
     public final void onBindViewHolder(ItemHolder holder, int position) {
         // The same Glide option is used for both image modes.
-        LoadOption loadOption = LoadOptions.defaultOption;
+        CacheStrategy loadOption = CacheStrategy.PRESET;
         switch (this.mode) {
             case 0:
                 ((StickerItemHolder) holder).binding.image.setImageDrawable((Drawable) ((List) this.items).get(position));
@@ -84,7 +83,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
                 }
             default:
                 {
-                    AlbumViewHolder albumHolder = (AlbumViewHolder) holder;
+                    ListItemHolder albumHolder = (ListItemHolder) holder;
                     // Each album map must carry "album_name", "count" and "path".
                     HashMap map = (HashMap) ((ArrayList) this.selected).get(position);
                     try {
@@ -143,7 +142,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
                             R.layout.album_row, view);
                     // binding and adapter are set after construction; ItemClickListener reads
                     // holder.adapter.items.
-                    AlbumViewHolder albumHolder = new AlbumViewHolder(listItem.root);
+                    ListItemHolder albumHolder = new ListItemHolder(listItem.root);
                     albumHolder.binding = listItem;
                     albumHolder.adapter = this;
                     return albumHolder;

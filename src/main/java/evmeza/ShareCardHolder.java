@@ -47,7 +47,7 @@ public final class ShareCardHolder extends ItemHolder implements View.OnClickLis
             InstaApplication instance = InstaApplication.instance;
             // Shown after the share screen starts, and only without ad-free; context must be an
             // Activity or the cast throws.
-            if (!AdsHelper.isAdFree()) {
+            if (!AdsHelper.isProUser()) {
                 AdHelper.showInterstitial((Activity) adapter.context);
             }
         }

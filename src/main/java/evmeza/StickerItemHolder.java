@@ -8,7 +8,7 @@ import carousel.ItemHolder;
 
 import app.databinding.ImageOnlyBinding;
 
-import app.editor.EditFragment;
+import app.editor.BaseEditorFragment;
 import app.editor.StickerFragment;
 
 import insta.filter.instafilter.R;
@@ -45,7 +45,7 @@ public final class StickerItemHolder extends ItemHolder implements View.OnClickL
         Drawable item = (Drawable) ((List) owner.items).get(getAdapterPosition());
         StickerFragment realListener = (StickerFragment) listener;
         realListener.getClass();
-        StickerView stickerView = EditFragment.binding.stickerView;
+        StickerView stickerView = BaseEditorFragment.binding.stickerView;
         stickerView.needsRedraw = true;
         stickerView.postInvalidate();
         StickerOverlay sticker = new StickerOverlay(realListener.activity);
@@ -58,9 +58,9 @@ public final class StickerItemHolder extends ItemHolder implements View.OnClickL
         int intrinsicHeight = sticker.drawable.getIntrinsicHeight();
         sticker.drawableBounds.set(0, 0, intrinsicWidth, intrinsicHeight);
         sticker.apply();
-        EditFragment.binding.stickerView.requestFocus();
+        BaseEditorFragment.binding.stickerView.requestFocus();
         // Posted to the view's queue, so the overlay is added after this click handler returns.
-        EditFragment.binding.stickerView.post(new TaskRunnable(realListener, 19, sticker));
+        BaseEditorFragment.binding.stickerView.post(new TaskRunnable(realListener, 19, sticker));
     }
 
 }

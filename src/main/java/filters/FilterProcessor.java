@@ -16,7 +16,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsic3DLUT;
 import android.renderscript.Type;
 
-import util.AutoFitHelper;
+import imaging.AutoFitHelper;
 
 import insta.filter.instafilter.R;
 
@@ -27,7 +27,7 @@ import app.core.AppTaskHandler;
 public final class FilterProcessor {
 
     /**
-     * Its renderScript is cast to RenderScript for every allocation and script built here.
+     * Its payload is cast to RenderScript for every allocation and script built here.
      */
     public final AppTaskHandler rsHelper;
     public final AutoFitHelper bitmapLoader;
@@ -211,9 +211,9 @@ public final class FilterProcessor {
             }
             case 24: {
                 Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-                AdjustScript script = new AdjustScript((RenderScript) rsHelper.renderScript);
-                Allocation inAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.renderScript, bitmap);
-                Allocation outAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.renderScript, output);
+                AdjustScript script = new AdjustScript((RenderScript) rsHelper.payload);
+                Allocation inAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.payload, bitmap);
+                Allocation outAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.payload, output);
                 synchronized (script) {
                     // Slot 0 receives 50 before prepare() and process() run.
                     script.setVar(0, 50.0f);
@@ -465,9 +465,9 @@ public final class FilterProcessor {
             Bitmap output = Bitmap.createBitmap(input.getWidth(), input.getHeight(), input.getConfig());
             // A fresh script and pair of allocations per input, all destroyed before the next
             // input.
-            CurveScript script = new CurveScript((RenderScript) rsHelper.renderScript);
-            Allocation inAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.renderScript, input);
-            Allocation outAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.renderScript, output);
+            CurveScript script = new CurveScript((RenderScript) rsHelper.payload);
+            Allocation inAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.payload, input);
+            Allocation outAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.payload, output);
             synchronized (script) {
                 // 1024 int32 entries at 4 bytes each need 4096 bytes.
                 FieldPacker packer = new FieldPacker(4096);
@@ -495,12 +495,12 @@ public final class FilterProcessor {
         // Builds a 64x64x64 cube from the lookup image, whose 64x64 tiles lie eight to a row,
         // swapping red and blue on the way
         synchronized (rsHelper) {
-            RenderScript rs = (RenderScript) rsHelper.renderScript;
+            RenderScript rs = (RenderScript) rsHelper.payload;
             Type.Builder builder = new Type.Builder(rs, Element.U8_4(rs));
             builder.setX(64);
             builder.setY(64);
             builder.setZ(64);
-            cubeData = Allocation.createTyped((RenderScript) rsHelper.renderScript, builder.create());
+            cubeData = Allocation.createTyped((RenderScript) rsHelper.payload, builder.create());
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
             // The cube array is sized from the image, so a 512x512 image gives exactly 64 * 64 *
@@ -539,10 +539,10 @@ public final class FilterProcessor {
         for (int i = 0; i < inputs.length; i++) {
             Bitmap input = inputs[i];
             Bitmap output = Bitmap.createBitmap(input.getWidth(), input.getHeight(), input.getConfig());
-            RenderScript rs = (RenderScript) rsHelper.renderScript;
+            RenderScript rs = (RenderScript) rsHelper.payload;
             ScriptIntrinsic3DLUT lutScript = ScriptIntrinsic3DLUT.create(rs, Element.RGBA_8888(rs));
-            Allocation inAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.renderScript, input);
-            Allocation outAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.renderScript, output);
+            Allocation inAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.payload, input);
+            Allocation outAlloc = Allocation.createFromBitmap((RenderScript) rsHelper.payload, output);
             // The same cube serves every input and is destroyed only after the last one.
             lutScript.setLUT(cubeData);
             lutScript.forEach(inAlloc, outAlloc);

@@ -293,7 +293,7 @@ public final class FocusView extends View {
                 final float angle = gestureState.angle = (float)Math.toDegrees((float)Math.atan2(gestureState.secondStartY - gestureState.firstStartY, gestureState.secondStartX - gestureState.firstStartX) - (float)Math.atan2(y2 - y, x2 - x));
                 final RatingChangeListener listener = gestureState.listener;
                 if (listener != null) {
-                    ((FocusView)listener.target).rotationDelta = angle - previousAngle;
+                    ((FocusView)listener.callback).rotationDelta = angle - previousAngle;
                 }
             }
         }

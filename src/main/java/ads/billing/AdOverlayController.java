@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import app.billing.BillingConfig;
+import purchases.PurchaseUpdateListener;
 import notifications.compat.PlatformCompat;
 import ads.common.AdKey;
 
@@ -15,6 +15,7 @@ import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.zzk;
 import com.google.android.gms.ads.internal.zzu;
+import com.google.android.gms.internal.measurement.ugrpspicdjfynnr_2;
 import com.google.android.gms.internal.ads.aaymmrnsuzljina;
 import com.google.android.gms.internal.ads.abpbmqzphmlpgsl;
 import com.google.android.gms.internal.ads.bsnfxuudhhaqfkd;
@@ -50,7 +51,7 @@ public final class AdOverlayController implements hygyiffhtvxcgoc {
      * Leaves adConfig and adResponse null and dualMode false. showReceiver and hideReceiver are
      * new OverlayReceivers flagged true and false.
      */
-    public AdOverlayController(Context context, BillingConfig bridge, OverlayCallback adFactory) {
+    public AdOverlayController(Context context, PurchaseUpdateListener bridge, ugrpspicdjfynnr_2 adFactory) {
         this.context = context;
         this.bridge = bridge;
         this.adConfig = null;

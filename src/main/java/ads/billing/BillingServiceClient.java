@@ -20,10 +20,16 @@ import com.google.android.gms.internal.play_billing.rosuiizyarbntbt_2;
 import com.google.android.gms.internal.play_billing.vnwoieyauvvqcao_2;
 import com.google.android.gms.internal.play_billing.vvueijtdsjroyae_2;
 
+import billing.AnimationEndCallback;
+import billing.ApiOperation;
+import billing.BillingParams;
+import billing.ConfigFlags;
+
 import callbacks.ConsumeResponseListener;
 import callbacks.PrebidDealData;
 import app.billing.PurchaseCallback;
 import config.Analytics;
+import purchases.PurchaseUpdateListener;
 import tasks.StateNotifier;
 import threading.BillingThreadFactory;
 
@@ -50,7 +56,7 @@ public final class BillingServiceClient {
 
     public boolean subscriptionsSupported;
 
-    public boolean inAppItemsSupported;
+    public boolean extraParamsSupported;
     /**
      * Used to notify the callback asynchronously.
      */
@@ -62,12 +68,12 @@ public final class BillingServiceClient {
 
     public final String version;
     public final Context context;
-    public final ParentLayout listener;
-    public final OverlayCallback requestBuilder;
+    public final BillingParams listener;
+    public final ugrpspicdjfynnr_2 requestBuilder;
     public final boolean disconnecting;
     public boolean billingFlowEnabled;
 
-    public boolean priceChangeSupported;
+    public boolean offerTokensSupported;
 
     /**
      * Read by BundleRequestTask on executor threads at run time, not when the task is submitted.
@@ -81,19 +87,19 @@ public final class BillingServiceClient {
      */
     public ExecutorService executor;
 
-    public boolean pendingPurchasesEnabled;
-    public boolean subscriptionUpdateSupported;
+    public boolean pendingPurchasesSupported;
+    public boolean pendingSubscriptionsSupported;
     public boolean inAppSupported;
 
     public boolean purchaseHistorySupported;
-    public boolean featureAvailable;
+    public boolean packageNameSupported;
     public boolean alternativeBillingEnabled;
 
     /**
      * The application context is kept so the client does not hold on to a shorter-lived context
      * passed in by the caller.
      */
-    public BillingServiceClient(ParentLayout listener, Context context, PrebidDealData dealData) {
+    public BillingServiceClient(BillingParams listener, Context context, PurchaseUpdateListener dealData) {
         this.state = 0;
         this.handler = new Handler(Looper.getMainLooper());
         this.requestCode = 0;
@@ -113,6 +119,9 @@ public final class BillingServiceClient {
             Log.isLoggable("BillingClient", 5);
         }
         this.connectionManager = new AdOverlayController(this.context, dealData, this.requestBuilder);
+        // The purchase updates that the billing screen broadcasts reach dealData through these
+        // receivers.
+        this.connectionManager.register(false);
         this.listener = listener;
         this.disconnecting = false;
         this.context.getPackageName();
@@ -136,7 +145,7 @@ public final class BillingServiceClient {
     public final void updateRequest(vvueijtdsjroyae_2 eventDetails) {
         // Rebuilds the logger state with the current requestCode before logging. Every Throwable
         // is swallowed so that a logging failure never breaks the billing call that triggered it.
-        OverlayCallback requestBuilder = this.requestBuilder;
+        ugrpspicdjfynnr_2 requestBuilder = this.requestBuilder;
         int reqId = this.requestCode;
         ugrpspicdjfynnr_2 logger = (ugrpspicdjfynnr_2) requestBuilder;
         logger.getClass();
@@ -180,7 +189,7 @@ public final class BillingServiceClient {
     public final void notifyListener(dqmmojkhpeuchye_2 purchasesUpdatedNotification) {
         // Same state rebuild as updateRequest, for purchase-update notifications. Failures are
         // swallowed in the same way.
-        OverlayCallback requestBuilder = this.requestBuilder;
+        ugrpspicdjfynnr_2 requestBuilder = this.requestBuilder;
         int reqId = this.requestCode;
         ugrpspicdjfynnr_2 logger = (ugrpspicdjfynnr_2) requestBuilder;
         logger.getClass();
@@ -212,7 +221,7 @@ public final class BillingServiceClient {
         // its own event code and calls the listener synchronously on the caller's thread.
         if (!isReady()) {
             BillingResult billingResult = AnimationEndCallback.SERVICE_DISCONNECTED;
-            updateRequest(ConfigFlags.buildLogEvent(2, 3, billingResult));
+            updateRequest(ConfigFlags.createOperation(2, 3, billingResult));
             listener.onConsumeResponse(billingResult);
             return;
         }
@@ -230,14 +239,14 @@ public final class BillingServiceClient {
             int level = pkkvtytbkkjhdft_2.do_;
             Log.isLoggable("BillingClient", 5);
             BillingResult billingResult2 = AnimationEndCallback.EMPTY_PURCHASE_TOKEN;
-            updateRequest(ConfigFlags.buildLogEvent(26, 3, billingResult2));
+            updateRequest(ConfigFlags.createOperation(26, 3, billingResult2));
             listener.onConsumeResponse(billingResult2);
             return;
         }
 
         if (!this.inAppSupported) {
             BillingResult billingResult3 = AnimationEndCallback.CONSUME_NOT_SUPPORTED;
-            updateRequest(ConfigFlags.buildLogEvent(27, 3, billingResult3));
+            updateRequest(ConfigFlags.createOperation(27, 3, billingResult3));
             listener.onConsumeResponse(billingResult3);
             return;
         }
@@ -246,7 +255,7 @@ public final class BillingServiceClient {
         // means the executor rejected the task, so the failure is reported here instead.
         if (submitWithTimeout(new ServiceCallTask(this, consumeParams, listener, 4), 30000L, new StateNotifier(this, listener, 13), getCallbackHandler()) == null) {
             BillingResult state = getStateResult();
-            updateRequest(ConfigFlags.buildLogEvent(25, 3, state));
+            updateRequest(ConfigFlags.createOperation(25, 3, state));
             listener.onConsumeResponse(state);
         }
     }
@@ -262,7 +271,7 @@ public final class BillingServiceClient {
         // Every failure path passes a new empty list, never null.
         if (!isReady()) {
             BillingResult billingResult = AnimationEndCallback.SERVICE_DISCONNECTED;
-            updateRequest(ConfigFlags.buildLogEvent(2, 7, billingResult));
+            updateRequest(ConfigFlags.createOperation(2, 7, billingResult));
             listener.onPurchasesResult(billingResult, new ArrayList<>());
             return;
         }
@@ -271,7 +280,7 @@ public final class BillingServiceClient {
             int level = pkkvtytbkkjhdft_2.do_;
             Log.isLoggable("BillingClient", 5);
             BillingResult billingResult2 = AnimationEndCallback.QUERY_NOT_SUPPORTED;
-            updateRequest(ConfigFlags.buildLogEvent(20, 7, billingResult2));
+            updateRequest(ConfigFlags.createOperation(20, 7, billingResult2));
             listener.onPurchasesResult(billingResult2, new ArrayList<>());
             return;
         }
@@ -280,7 +289,7 @@ public final class BillingServiceClient {
         // connection state.
         if (submitWithTimeout(new ServiceCallTask(this, taskTarget, listener, 1), 30000L, new StateNotifier(this, listener, 11), getCallbackHandler()) == null) {
             BillingResult state = getStateResult();
-            updateRequest(ConfigFlags.buildLogEvent(25, 7, state));
+            updateRequest(ConfigFlags.createOperation(25, 7, state));
             listener.onPurchasesResult(state, new ArrayList<>());
         }
     }
@@ -301,14 +310,14 @@ public final class BillingServiceClient {
         if (!isReady()) {
             // case 1: 服务未就绪
             billingResult = AnimationEndCallback.SERVICE_DISCONNECTED;
-            updateRequest(ConfigFlags.buildLogEvent(2, 9, billingResult));
+            updateRequest(ConfigFlags.createOperation(2, 9, billingResult));
         } else {
             if (TextUtils.isEmpty(resultString)) {
                 // case 2: 服务就绪，但参数为空
                 int level = pkkvtytbkkjhdft_2.do_;
                 Log.isLoggable("BillingClient", 5);
                 billingResult = AnimationEndCallback.EMPTY_QUERY;
-                updateRequest(ConfigFlags.buildLogEvent(50, 9, billingResult));
+                updateRequest(ConfigFlags.createOperation(50, 9, billingResult));
             } else {
                 // case 3: 服务就绪，提交异步查询任务
                 if (submitWithTimeout(new ServiceCallTask(this, resultString, listener, 2), 30000L, new StateNotifier(this, listener, 10), getCallbackHandler()) != null) {
@@ -316,7 +325,7 @@ public final class BillingServiceClient {
                 }
                 // 执行失败
                 billingResult = getStateResult();
-                updateRequest(ConfigFlags.buildLogEvent(25, 9, billingResult));
+                updateRequest(ConfigFlags.createOperation(25, 9, billingResult));
             }
         }
         // Every path that does not submit a task ends here, with exactly one listener call

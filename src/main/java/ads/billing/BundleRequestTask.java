@@ -8,6 +8,8 @@ import com.google.android.gms.internal.play_billing.bbfpiwefnqlvndt_2;
 import com.google.android.gms.internal.play_billing.fxjfqfvyynlxmkd_2;
 import com.google.android.gms.internal.play_billing.qzwmctndzxfytew_2;
 
+import billing.FlowParams;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -21,7 +23,7 @@ public final class BundleRequestTask implements Callable {
 
     public final BillingServiceClient client;
 
-    public BundleRequestTask(BillingServiceClient billingServiceClient, int apiVersion, String type, String purchaseToken, HistoryRecordWrapper historyRecordWrapper, Bundle params) {
+    public BundleRequestTask(BillingServiceClient billingServiceClient, int apiVersion, String type, String purchaseToken, FlowParams flowParams, Bundle params) {
         this.client = billingServiceClient;
         this.apiVersion = apiVersion;
         this.type = type;

@@ -24,6 +24,13 @@ public final class TopicOperationQueue implements ResultListener {
     public Object storageKey;
     public Object queue;
     public Object executor;
+    /** Service factory settings, filled by SecureApiClient when it builds its ServiceFactory. */
+    public Object converterFactories;
+    public Object adapterFactories;
+    public Object baseUrl;
+    public Object callFactory;
+    public Object callbackExecutor;
+    public boolean validateEagerly;
 
     /**
      * Rebuilds the queue from preferences. Example: "a,,b," splits with limit -1 into a, "", b, ""

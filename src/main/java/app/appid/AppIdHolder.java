@@ -71,8 +71,8 @@ import app.view.ViewCompat;
 
 import app.tasks.OnSuccessListener;
 import app.tasks.SuccessContinuation;
-import app.tasks.TaskHandle;
-import app.tasks.TaskTarget;
+import app.tasks.Task2;
+import app.tasks.TaskImpl;
 import app.tasks.Continuation;
 import app.tasks.OnFailureListener;
 import app.tasks.OnCanceledListener;
@@ -152,7 +152,7 @@ public final class AppIdHolder
     }
 
     @Override
-    public final TaskTarget then(Object o) {
+    public final TaskImpl then(Object o) {
         Void aVoid = (Void) o;
         // The input is ignored; the continuation always yields a task already completed with TRUE.
         return TextPrefs.forResult(Boolean.TRUE);
@@ -384,13 +384,13 @@ public final class AppIdHolder
     }
 
     @Override
-    public final Object apply2(TaskHandle task) {
+    public final Object apply2(Task2 task) {
         switch (kind) {
             case 4:
                 ResultListener resultListener = (ResultListener) state;
                 // Canceled tasks and successes pass through untouched; only failures are remapped.
                 if (!task.isSuccessful()
-                        && !((TaskTarget) task).canceled) {
+                        && !((TaskImpl) task).canceled) {
                     Exception exception = task.getException();
                     if ((exception instanceof FailureResult)) {
                         int i = ((FailureResult) exception).status.statusCode;

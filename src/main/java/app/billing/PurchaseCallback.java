@@ -14,7 +14,7 @@ import ads.billing.BillingServiceClient;
 import ads.billing.KeyValue;
 import ads.billing.OverlayMarker;
 
-import app.json.ParentLayout;
+import app.json.ParcelWriter;
 
 import app.model.PurchasedItem;
 
@@ -65,10 +65,10 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
         switch (this.mode) {
             case 0:
                 PurchaseManager purchaseManager = (PurchaseManager) this.owner;
-                ParentLayout.checkParameterNotNull(purchaseManager, "this$0");
-                ParentLayout.checkParameterNotNull(billingResult, "billingResult");
+                ParcelWriter.checkNotNullParameter(purchaseManager, "this$0");
+                ParcelWriter.checkNotNullParameter(billingResult, "billingResult");
 
-                ParentLayout.checkParameterNotNull(list, "list");
+                ParcelWriter.checkNotNullParameter(list, "list");
                 list.size();
 
                 if (billingResult.responseCode == 0) {
@@ -90,7 +90,7 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
                         String message = "verifyPurchased: Purchase state after verify: " + purchaseState;
                         Log.i("PurchaseEG", message);
                         ArrayList skuDetails = purchaseManager.inAppSkus;
-                        ParentLayout.checkNotNull(skuDetails);
+                        ParcelWriter.checkNotNull(skuDetails);
                         // Every in-app key is checked against the purchase. A purchase listing
                         // several configured keys adds each of them.
                         Iterator inAppIterator = skuDetails.iterator();
@@ -110,7 +110,7 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
                                     Log.i("PurchaseEG", message2);
                                     ArrayList arrayList = purchaseManager.verifiedTokens;
                                     String productId = keyValue.key;
-                                    ParentLayout.checkExpressionNotNull(productId, "zza(...)");
+                                    ParcelWriter.checkNotNullExpressionValue(productId, "zza(...)");
                                     arrayList.add(productId);
                                 }
                             }
@@ -118,17 +118,17 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
                     }
                 } else {
                     if (purchaseManager.purchasesVerified) {
-                        ParentLayout.checkNotNull(null);
+                        ParcelWriter.checkNotNull(null);
                         throw null;
                     }
                 }
                 break;
             default:
                 PurchaseManager purchaseManager2 = (PurchaseManager) this.owner;
-                ParentLayout.checkParameterNotNull(purchaseManager2, "this$0");
-                ParentLayout.checkParameterNotNull(billingResult, "billingResult");
+                ParcelWriter.checkNotNullParameter(purchaseManager2, "this$0");
+                ParcelWriter.checkNotNullParameter(billingResult, "billingResult");
 
-                ParentLayout.checkParameterNotNull(list, "list");
+                ParcelWriter.checkNotNullParameter(list, "list");
                 list.size();
 
                 // An empty result clears the purchase stored under "riksha" by savePurchase. A
@@ -153,12 +153,12 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
                             // consumed. A missing field counts as acknowledged.
                             if (!jsonForConsume.optBoolean("acknowledged", true)) {
                                 BillingServiceClient client = purchaseManager2.billingClient;
-                                ParentLayout.checkNotNull(client);
+                                ParcelWriter.checkNotNull(client);
                                 client.consumeAsync(params, new ConsumeCallback(purchaseManager2, purchase2, 1));
                             }
 
                             ArrayList skuDetails = purchaseManager2.subsSkus;
-                            ParentLayout.checkNotNull(skuDetails);
+                            ParcelWriter.checkNotNull(skuDetails);
                             Iterator skuIterator = skuDetails.iterator();
                             while (skuIterator.hasNext()) {
                                 KeyValue keyValue2 = (KeyValue) skuIterator.next();
@@ -169,13 +169,13 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
                                     if (TextUtils.isEmpty(orderId)) {
                                         orderId = null;
                                     }
-                                    ParentLayout.checkNotNull(orderId);
-                                    ParentLayout.checkExpressionNotNull(jsonFor.optString("packageName"), "getPackageName(...)");
+                                    ParcelWriter.checkNotNull(orderId);
+                                    ParcelWriter.checkNotNullExpressionValue(jsonFor.optString("packageName"), "getPackageName(...)");
 
                                     ArrayList purchaseSkus = purchase2.getSkus();
                                     jsonFor.optLong("purchaseTime");
                                     purchase2.getPurchaseState();
-                                    ParentLayout.checkExpressionNotNull(purchase2.getPurchaseToken(), "getPurchaseToken(...)");
+                                    ParcelWriter.checkNotNullExpressionValue(purchase2.getPurchaseToken(), "getPurchaseToken(...)");
                                     jsonFor.optInt("quantity", 1);
                                     jsonFor.optBoolean("autoRenewing");
                                     jsonFor.optBoolean("acknowledged", true);
@@ -185,7 +185,7 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
                                     PurchasedItem item = new PurchasedItem();
                                     item.skus = purchaseSkus;
                                     String productId = keyValue2.key;
-                                    ParentLayout.checkExpressionNotNull(productId, "zza(...)");
+                                    ParcelWriter.checkNotNullExpressionValue(productId, "zza(...)");
 
                                     // Replace an earlier entry for the same product
                                     ArrayList arrayList2 = purchaseManager2.purchasedItems;
@@ -211,7 +211,7 @@ public final class PurchaseCallback implements OverlayMarker, OnSuccessListener 
                     purchaseManager2.purchasesVerified = true;
                 } else {
                     SharedPreferences.Editor editorFirst = InstaApplication.prefsEditor;
-                    ParentLayout.checkNotNull(editorFirst);
+                    ParcelWriter.checkNotNull(editorFirst);
                     String emptyValue = "";
                     editorFirst.putString("riksha", emptyValue).commit();
                 }

@@ -31,9 +31,9 @@ import java.util.List;
 
 import ads.billing.BillingServiceClient;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.json.ParentLayout;
+import app.json.ParcelWriter;
 
 import app.databinding.SplashBinding;
 
@@ -85,71 +85,71 @@ public final class PurchaseManager {
     public final void showSuccessDialog() {
         Activity activity = this.activity;
         Activity activityLocal = activity;
-        ParentLayout.checkNotNull(activityLocal);
+        ParcelWriter.checkNotNull(activityLocal);
         dialog = new Dialog(activityLocal, android.R.style.Theme_Material_Dialog_Alert);
-        ParentLayout.checkNotNull(activityLocal);
+        ParcelWriter.checkNotNull(activityLocal);
         LayoutInflater inflaterFrom = LayoutInflater.from(activityLocal);
         int i = SplashBinding.initFlag;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         boolean bindingFlag = ViewDataBinding.this_;
         SplashBinding binding = (SplashBinding) DataBindingUtil.if_(inflaterFrom, R.layout.dialog_pur_success, null);
         this.binding = binding;
-        ParentLayout.checkNotNull(dialog);
+        ParcelWriter.checkNotNull(dialog);
         ViewDataBinding rootBinding = binding;
-        ParentLayout.checkNotNull(rootBinding);
+        ParcelWriter.checkNotNull(rootBinding);
         dialog.setContentView(rootBinding.mRoot);
-        ParentLayout.checkNotNull(dialog);
+        ParcelWriter.checkNotNull(dialog);
         if (dialog.getWindow() != null) {
-            ParentLayout.checkNotNull(dialog);
+            ParcelWriter.checkNotNull(dialog);
             Window window = dialog.getWindow();
-            ParentLayout.checkNotNull(window);
+            ParcelWriter.checkNotNull(window);
             // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
             // is visible.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        ParentLayout.checkNotNull(dialog);
+        ParcelWriter.checkNotNull(dialog);
         dialog.setCancelable(false);
-        ParentLayout.checkNotNull(dialog);
+        ParcelWriter.checkNotNull(dialog);
         dialog.setCanceledOnTouchOutside(false);
 
         SplashBinding bindingCurrent = binding;
-        ParentLayout.checkNotNull(bindingCurrent);
+        ParcelWriter.checkNotNull(bindingCurrent);
         xskrxukxbuakafk_2 clickListener = new xskrxukxbuakafk_2(9, this);
         bindingCurrent.titleView.setOnClickListener(clickListener);
 
-        ParentLayout.checkNotNull(activity);
+        ParcelWriter.checkNotNull(activity);
         Activity activityLocal2 = activity;
         // Nothing is shown for an activity that is finishing, because showing a window there would
         // fail.
         if (!activityLocal2.isFinishing()) {
-            ParentLayout.checkNotNull(dialog);
+            ParcelWriter.checkNotNull(dialog);
             if (dialog.getWindow() != null) {
-                ParentLayout.checkNotNull(dialog);
+                ParcelWriter.checkNotNull(dialog);
                 Window window2 = dialog.getWindow();
-                ParentLayout.checkNotNull(window2);
+                ParcelWriter.checkNotNull(window2);
                 // Keep the dialog non-focusable while it is shown so the system UI flags are not reset
                 window2.setFlags(8, 8);
             }
             SplashBinding bindingForAnim = binding;
-            ParentLayout.checkNotNull(bindingForAnim);
+            ParcelWriter.checkNotNull(bindingForAnim);
             bindingForAnim.splashAnimation.animate();
-            ParentLayout.checkNotNull(bindingForAnim);
+            ParcelWriter.checkNotNull(bindingForAnim);
             bindingForAnim.splashAnimation.playAnimation();
 
-            ParentLayout.checkNotNull(dialog);
+            ParcelWriter.checkNotNull(dialog);
             dialog.show();
-            ParentLayout.checkNotNull(dialog);
+            ParcelWriter.checkNotNull(dialog);
             Window window3 = dialog.getWindow();
-            ParentLayout.checkNotNull(window3);
+            ParcelWriter.checkNotNull(window3);
             View decorView = window3.getDecorView();
-            ParentLayout.checkNotNull(activityLocal2);
+            ParcelWriter.checkNotNull(activityLocal2);
             // Copies the activity's system UI visibility onto the dialog after show(), so
             // fullscreen or immersive state matches. This has to come after the window is created
             // and while it is still non-focusable.
             decorView.setSystemUiVisibility(activityLocal2.getWindow().getDecorView().getSystemUiVisibility());
-            ParentLayout.checkNotNull(dialog);
+            ParcelWriter.checkNotNull(dialog);
             Window window4 = dialog.getWindow();
-            ParentLayout.checkNotNull(window4);
+            ParcelWriter.checkNotNull(window4);
             // Makes the dialog focusable again once the flags are copied, so it can receive input.
             window4.clearFlags(8);
         }
@@ -165,10 +165,10 @@ public final class PurchaseManager {
 
         String purchaseJson = purchase.do_;
         String encryptedPurchase = SecureApiClient.encrypt(purchaseJson);
-        ParentLayout.checkExpressionNotNull(encryptedPurchase, "encryptPurchaseApp(...)");
+        ParcelWriter.checkNotNullExpressionValue(encryptedPurchase, "encryptPurchaseApp(...)");
 
         SharedPreferences.Editor editor = InstaApplication.prefsEditor;
-        ParentLayout.checkNotNull(editor);
+        ParcelWriter.checkNotNull(editor);
         editor.putString("riksha", encryptedPurchase).commit();
 
         appLocal = InstaApplication.instance;
@@ -181,15 +181,15 @@ public final class PurchaseManager {
                 // A null encryption result is sent as a JSON null, so the request body always
                 // contains the "data" key.
                 JsonElement paramsJson = (encryptedJson == null) ? JsonNull.INSTANCE : new JsonPrimitive(encryptedJson);
-                jsonObject.package_.put("data", paramsJson);
+                jsonObject.add("data", paramsJson);
                 apiClient.validatePurchase(jsonObject).enqueue(new ApiCallback(resultCallback, 0));
             } else {
                 switch (1) {
                     case 0:
                         {
                             SplashActivity splashActivity = (SplashActivity) (Object) this;
-                            Handler handler = SplashActivity.handler;
-                            splashActivity.proceed();
+                            Handler handler = SplashActivity.splashHandler;
+                            splashActivity.startMainFlow();
                             break;
                         }
                     default:

@@ -10,7 +10,7 @@ import ads.billing.TaskTarget;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.json.ParentLayout;
+import app.json.ParcelWriter;
 
 import app.broadcast.ProductListBuilder;
 
@@ -32,16 +32,16 @@ public final class PurchaseQueryHandler {
      * response code, so a second setup call skips straight to the purchase queries.
      */
     public final void onBillingSetup(BillingResult billingResult) {
-        ParentLayout.checkParameterNotNull(billingResult, "billingResult");
+        ParcelWriter.checkNotNullParameter(billingResult, "billingResult");
         PurchaseManager purchaseManager = manager;
         // Only on the first setup: query the existing in-app and subscription purchases
         if (!purchaseManager.loaded) {
             ArrayList arrayList = purchaseManager.subsSkus;
-            ParentLayout.checkNotNull(arrayList);
+            ParcelWriter.checkNotNull(arrayList);
             arrayList.size();
             if (purchaseManager.inAppSkus != null) {
                 BillingServiceClient billingServiceClient = purchaseManager.billingClient;
-                ParentLayout.checkNotNull(billingServiceClient);
+                ParcelWriter.checkNotNull(billingServiceClient);
                 QueryTypeOptions inAppOptions = new QueryTypeOptions(0);
                 inAppOptions.productType = "inapp";
                 djznqxaaewuuign_2 inAppParams = new djznqxaaewuuign_2(inAppOptions);
@@ -52,7 +52,7 @@ public final class PurchaseQueryHandler {
             }
             if (purchaseManager.subsSkus != null) {
                 BillingServiceClient billingServiceClient2 = purchaseManager.billingClient;
-                ParentLayout.checkNotNull(billingServiceClient2);
+                ParcelWriter.checkNotNull(billingServiceClient2);
                 QueryTypeOptions subsOptions = new QueryTypeOptions(0);
                 subsOptions.productType = "subs";
                 djznqxaaewuuign_2 subsParams = new djznqxaaewuuign_2(subsOptions);
@@ -67,33 +67,33 @@ public final class PurchaseQueryHandler {
         // only subscriptions never queries in-app purchases.
         if (billingResult.responseCode == 0) {
             ArrayList inAppList = purchaseManager.inAppSkus;
-            ParentLayout.checkNotNull(inAppList);
+            ParcelWriter.checkNotNull(inAppList);
             if (inAppList.size() > 0) {
                 ProductListBuilder inAppBuilder = new ProductListBuilder((Object) null);
-                ParentLayout.checkNotNull(inAppList);
+                ParcelWriter.checkNotNull(inAppList);
                 inAppBuilder.setProducts(inAppList);
                 TaskTarget taskTarget = new TaskTarget(inAppBuilder);
                 BillingServiceClient billingServiceClient3 = purchaseManager.billingClient;
-                ParentLayout.checkNotNull(billingServiceClient3);
+                ParcelWriter.checkNotNull(billingServiceClient3);
                 // QueryCallback tag 1 is for in-app purchases and tag 2 is for subscriptions. The
                 // manager's own queryCallback field uses 0.
                 billingServiceClient3.queryPurchasesAsync(taskTarget, new QueryCallback(purchaseManager, 1));
             }
             ArrayList subsList = purchaseManager.subsSkus;
-            ParentLayout.checkNotNull(subsList);
+            ParcelWriter.checkNotNull(subsList);
             if (subsList.size() > 0) {
                 ProductListBuilder subsBuilder = new ProductListBuilder((Object) null);
-                ParentLayout.checkNotNull(subsList);
+                ParcelWriter.checkNotNull(subsList);
                 subsBuilder.setProducts(subsList);
                 TaskTarget taskTarget2 = new TaskTarget(subsBuilder);
-                ParentLayout.checkNotNull(subsList);
+                ParcelWriter.checkNotNull(subsList);
                 Iterator it2 = subsList.iterator();
                 while (it2.hasNext()) {
                     KeyValue keyValue = (KeyValue) it2.next();
                     String key = keyValue.key;
                 }
                 BillingServiceClient billingServiceClient4 = purchaseManager.billingClient;
-                ParentLayout.checkNotNull(billingServiceClient4);
+                ParcelWriter.checkNotNull(billingServiceClient4);
                 billingServiceClient4.queryPurchasesAsync(taskTarget2, new QueryCallback(purchaseManager, 2));
             }
 

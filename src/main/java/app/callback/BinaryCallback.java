@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface BinaryCallback extends app.function.RemoteInterface {
+public interface BinaryCallback extends kotlin.Function {
     /**
      * Two-argument callback; argument and result types are unchecked Objects.
      */

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for cancel.
+ * Marker with no methods; it only tags a kotlin Function for cancel.
  */
-public interface CancelCallback extends app.function.RemoteInterface {}
+public interface CancelCallback extends kotlin.Function {}

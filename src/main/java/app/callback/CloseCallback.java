@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for close.
+ * Marker with no methods; it only tags a kotlin Function for close.
  */
-public interface CloseCallback extends app.function.RemoteInterface {}
+public interface CloseCallback extends kotlin.Function {}

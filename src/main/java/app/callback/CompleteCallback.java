@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface as a completion callback.
+ * Marker with no methods; it only tags a kotlin Function as a completion callback.
  */
-public interface CompleteCallback extends app.function.RemoteInterface {}
+public interface CompleteCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for dismiss.
+ * Marker with no methods; it only tags a kotlin Function for dismiss.
  */
-public interface DismissCallback extends app.function.RemoteInterface {}
+public interface DismissCallback extends kotlin.Function {}

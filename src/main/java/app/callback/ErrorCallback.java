@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface as an error callback.
+ * Marker with no methods; it only tags a kotlin Function as an error callback.
  */
-public interface ErrorCallback extends app.function.RemoteInterface {}
+public interface ErrorCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for finish.
+ * Marker with no methods; it only tags a kotlin Function for finish.
  */
-public interface FinishCallback extends app.function.RemoteInterface {}
+public interface FinishCallback extends kotlin.Function {}

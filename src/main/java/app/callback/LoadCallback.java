@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for load.
+ * Marker with no methods; it only tags a kotlin Function for load.
  */
-public interface LoadCallback extends app.function.RemoteInterface {}
+public interface LoadCallback extends kotlin.Function {}

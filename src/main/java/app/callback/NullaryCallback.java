@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface NullaryCallback extends app.function.RemoteInterface {
+public interface NullaryCallback extends kotlin.Function {
     /**
      * No-argument callback; the type of the returned value is left to callers.
      */

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for pause.
+ * Marker with no methods; it only tags a kotlin Function for pause.
  */
-public interface PauseCallback extends app.function.RemoteInterface {}
+public interface PauseCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for progress.
+ * Marker with no methods; it only tags a kotlin Function for progress.
  */
-public interface ProgressCallback extends app.function.RemoteInterface {}
+public interface ProgressCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for ready.
+ * Marker with no methods; it only tags a kotlin Function for ready.
  */
-public interface ReadyCallback extends app.function.RemoteInterface {}
+public interface ReadyCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface as a result callback.
+ * Marker with no methods; it only tags a kotlin Function as a result callback.
  */
-public interface ResultCallback extends app.function.RemoteInterface {}
+public interface ResultCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for resume.
+ * Marker with no methods; it only tags a kotlin Function for resume.
  */
-public interface ResumeCallback extends app.function.RemoteInterface {}
+public interface ResumeCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for retry.
+ * Marker with no methods; it only tags a kotlin Function for retry.
  */
-public interface RetryCallback extends app.function.RemoteInterface {}
+public interface RetryCallback extends kotlin.Function {}

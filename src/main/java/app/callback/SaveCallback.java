@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for save.
+ * Marker with no methods; it only tags a kotlin Function for save.
  */
-public interface SaveCallback extends app.function.RemoteInterface {}
+public interface SaveCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for scale.
+ * Marker with no methods; it only tags a kotlin Function for scale.
  */
-public interface ScaleCallback extends app.function.RemoteInterface {}
+public interface ScaleCallback extends kotlin.Function {}

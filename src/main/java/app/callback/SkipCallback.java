@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for skip.
+ * Marker with no methods; it only tags a kotlin Function for skip.
  */
-public interface SkipCallback extends app.function.RemoteInterface {}
+public interface SkipCallback extends kotlin.Function {}

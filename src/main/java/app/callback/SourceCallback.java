@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface as a source callback.
+ * Marker with no methods; it only tags a kotlin Function as a source callback.
  */
-public interface SourceCallback extends app.function.RemoteInterface {}
+public interface SourceCallback extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for start.
+ * Marker with no methods; it only tags a kotlin Function for start.
  */
-public interface StartCallback extends app.function.RemoteInterface {}
+public interface StartCallback extends kotlin.Function {}

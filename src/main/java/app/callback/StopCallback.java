@@ -1,6 +1,6 @@
 package app.callback;
 
 /**
- * Marker with no methods; it only tags a RemoteInterface for stop.
+ * Marker with no methods; it only tags a kotlin Function for stop.
  */
-public interface StopCallback extends app.function.RemoteInterface {}
+public interface StopCallback extends kotlin.Function {}

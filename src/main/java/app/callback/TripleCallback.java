@@ -2,7 +2,7 @@ package app.callback;
 
 import app.coroutine.BlockFunction;
 
-public interface TripleCallback extends app.function.RemoteInterface {
+public interface TripleCallback extends kotlin.Function {
     /**
      * Receives a BlockFunction context plus the current value and the previous one.
      */

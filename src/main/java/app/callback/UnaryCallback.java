@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface UnaryCallback extends app.function.RemoteInterface {
+public interface UnaryCallback extends kotlin.Function {
     /**
      * Single-argument callback; DialogClickListener passes it an ImageSource value.
      */

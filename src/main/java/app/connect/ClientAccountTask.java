@@ -15,7 +15,7 @@ public final class ClientAccountTask extends PendingCallback {
      */
     @Override
     public final boolean shouldDeliver() {
-        this.client2.resultListener.onResult2(ConnectionResult.SUCCESS);
+        this.client2.reportCallback.onResult2(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 
@@ -25,7 +25,7 @@ public final class ClientAccountTask extends PendingCallback {
     @Override
     public final void onResult(ConnectionResult connectionResult) {
         ConnectionClient connectionClient = this.client2;
-        connectionClient.resultListener.onResult2(connectionResult);
+        connectionClient.reportCallback.onResult2(connectionResult);
         System.currentTimeMillis();
     }
 }

@@ -48,12 +48,12 @@ public final class ClientHandler extends bctnojgypwscxjn {
             final ConnectionClient client = this.client;
             // The status is stored on the client before any check, so the reporting step below can
             // read it back.
-            client.result = new ConnectionResult(message.arg2);
-            if (!client.connecting && !TextUtils.isEmpty((CharSequence) client.getServiceDescriptor())
+            client.failureResult = new ConnectionResult(message.arg2);
+            if (!client.disconnectRequested && !TextUtils.isEmpty((CharSequence) client.getServiceDescriptor())
                     && !TextUtils.isEmpty((CharSequence) null)) {
                 try {
                     Class.forName(client.getServiceDescriptor());
-                    if (!this.client.connecting) {
+                    if (!this.client.disconnectRequested) {
                         this.client.setState(3, null);
                         return;
                     }
@@ -62,22 +62,22 @@ public final class ClientHandler extends bctnojgypwscxjn {
                 }
             }
             final ConnectionClient client2 = this.client;
-            ConnectionResult connectionResult2 = client2.result;
+            ConnectionResult connectionResult2 = client2.failureResult;
             // If no result was stored, status 8 is reported so the listener always gets a result.
             if (connectionResult2 == null) {
                 connectionResult2 = new ConnectionResult(8);
             }
-            client2.connectionResult.onConnectionResult(connectionResult2);
+            client2.reportCallback.onResult2(connectionResult2);
             System.currentTimeMillis();
             return;
         }
         if (message.what == 5) {
             final ConnectionClient client2 = this.client;
             ConnectionResult connectionResult3;
-            if ((connectionResult3 = client2.result) == null) {
+            if ((connectionResult3 = client2.failureResult) == null) {
                 connectionResult3 = new ConnectionResult(8);
             }
-            client2.connectionResult.onConnectionResult(connectionResult3);
+            client2.reportCallback.onResult2(connectionResult3);
             System.currentTimeMillis();
             return;
         }
@@ -88,7 +88,7 @@ public final class ClientHandler extends bctnojgypwscxjn {
                 pendingIntent = (PendingIntent) message.obj;
             }
             final ConnectionResult connectionResult4 = new ConnectionResult(message.arg2, pendingIntent);
-            this.client.connectionResult.onConnectionResult(connectionResult4);
+            this.client.reportCallback.onResult2(connectionResult4);
             System.currentTimeMillis();
             return;
         }
@@ -98,7 +98,7 @@ public final class ClientHandler extends bctnojgypwscxjn {
             this.client.setState(5, null);
             final ConnectionClient client2 = this.client;
             ConnectionCallbacks callbacks;
-            if ((callbacks = client2.callbacks) != null) {
+            if ((callbacks = client2.connectionCallbacks) != null) {
                 callbacks.onSuspended(message.arg2);
             }
             System.currentTimeMillis();

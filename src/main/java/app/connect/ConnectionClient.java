@@ -47,7 +47,7 @@ public abstract class ConnectionClient {
   public boolean disconnectRequested = false;
   public volatile ParcelableBundleResponse bundleResponse = null;
   public GmsServiceBrokerProxy remoteClient;
-  public ConnectionReportCallback reportCallback;
+  public ResultListener reportCallback;
   /**
    * Bumped on disconnect and on each rebind. Posted messages and new connections carry the count
    * current when they were made.
@@ -305,7 +305,7 @@ public abstract class ConnectionClient {
           ConnectionManager connectionManager2 = this.availabilityChecker;
           String str2 = (String) this.serviceConfig.continue_;
           Preconditions.checkNotNull(str2);
-          ServiceIdentity serviceIdentity = new ServiceIdentity(str2, (String) this.serviceConfig.private_, this.serviceConfig.abstract_);
+          ConnectionKey serviceIdentity = new ConnectionKey(str2, (String) this.serviceConfig.private_, this.serviceConfig.abstract_);
           onUserSignedOut();
           // A failed bind posts what 7 with a task holding 16 instead of throwing.
           if (!connectionManager2.bindService(serviceIdentity, clientServiceConnection2, this.actionName == null ? this.context.getClass().getName() : this.actionName, null)) {

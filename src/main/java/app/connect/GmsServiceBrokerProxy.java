@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import common.ParcelableCreator;
+import app.creator.ParcelableCreator;
 
 public final class GmsServiceBrokerProxy implements IInterface {
     public final IBinder remote;

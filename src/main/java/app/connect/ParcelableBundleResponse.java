@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.cert.Feature;
 import app.json.ParcelWriter;
 import parcel.SimpleParcelable;
-import common.ParcelableCreator;
+import app.creator.ParcelableCreator;
 
 public final class ParcelableBundleResponse extends SimpleParcelable {
     public static final Parcelable.Creator<ParcelableBundleResponse> CREATOR = new ParcelableCreator(6);

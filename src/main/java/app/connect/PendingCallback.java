@@ -52,7 +52,7 @@ public abstract class PendingCallback
         // On success, a false return from handleSuccess still resets the client to state 1 and
         // reports status 8.
         if (this.statusCode == 0) {
-            if (this.handleSuccess()) {
+            if (this.shouldDeliver()) {
                 return;
             }
             client.setState(1, null);
@@ -71,7 +71,7 @@ public abstract class PendingCallback
     }
     
     // Returns true when a successful status needs no further reporting
-    public abstract boolean handleSuccess();
+    public abstract boolean shouldDeliver();
     
     public abstract void onResult(final ConnectionResult connectionResult);
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.json.ParcelWriter;
 import parcel.SimpleParcelable;
-import creator.ParcelableCreator;
+import app.creator.ParcelableCreator;
 
 /**
  * Reply options sent over a parcel. Field ids 1 to 6 must match what the creator reads.

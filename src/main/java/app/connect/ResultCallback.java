@@ -6,5 +6,5 @@ import app.cert.ConnectionResult;
  * Receives a failed connection result from ServiceValidationTask.onResult.
  */
 public interface ResultCallback {
-    void onResult(ConnectionResult connectionResult);
+    void onConnectionFailed(ConnectionResult connectionResult);
 }

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.appid.AppIdHolder;
-import client.ApiClient;
-import config.ConfigStore;
+import app.api.ApiClient;
 import app.connection.CallbackRegistrar;
 import app.connection.StateListener;
 import app.core.AppTaskHandler;
 
 import com.google.android.gms.common.api.Scope;
+
+import common.Availability;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -31,7 +32,7 @@ public abstract class ScopedGmsClient extends ConnectionClient implements ApiCli
         // The listener and registrar are checked before the superclass runs and fail with "null
         // reference". clientSettings must also be non-null, because its calling package is read
         // here.
-        super(context, looper, ClientSupervisor.getInstance(context), ConfigStore.DEFAULT, clientSettingsIdentifier,
+        super(context, looper, ConnectionManager.getInstance(context), Availability.INSTANCE, clientSettingsIdentifier,
                 new AppIdHolder(3, Objects.requireNonNull(stateListener, "null reference")),
                 new AppTaskHandler(6, Objects.requireNonNull(registrar, "null reference")), clientSettings.callingPackage);
         this.account = clientSettings.account;
@@ -60,7 +61,6 @@ public abstract class ScopedGmsClient extends ConnectionClient implements ApiCli
     /**
      * Scopes are requested only when requiresAccount() is true. getScopes returns them either way.
      */
-    @Override
     public final Set getRequestedScopes() {
         return this.requiresAccount() ? this.scopes : Collections.emptySet();
     }

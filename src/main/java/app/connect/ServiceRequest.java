@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Scope;
 import app.cert.Feature;
-import creator.ParcelableCreator;
+import app.creator.ParcelableCreator;
 import parcel.SimpleParcelable;
 import parcelio.ParcelHelper;
 
@@ -92,7 +92,7 @@ public final class ServiceRequest extends SimpleParcelable {
   
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    ParcelableCreator.onWriteToParcel(this, dest, flags);
+    ParcelableCreator.writeToParcel(this, dest, flags);
   }
   
   static {

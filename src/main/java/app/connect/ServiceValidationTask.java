@@ -45,7 +45,7 @@ public final class ServiceValidationTask extends PendingCallback {
                         z2 = true;
                     }
                     if (z2) {
-                        connectionClient.remoteService = null;
+                        connectionClient.failureResult = null;
                         ConnectionCallbacks connectionCallbacks = connectionClient.connectionCallbacks;
                         // connectionCallbacks may be null; the task still reports delivery.
                         if (connectionCallbacks != null) {
@@ -73,7 +73,7 @@ public final class ServiceValidationTask extends PendingCallback {
         ConnectionClient connectionClient = this.client3;
         ResultCallback resultCallback = connectionClient.resultCallback;
         if (resultCallback != null) {
-            resultCallback.onResult(connectionResult);
+            resultCallback.onConnectionFailed(connectionResult);
         }
         System.currentTimeMillis();
     }

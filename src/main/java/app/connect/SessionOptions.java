@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.json.ParcelWriter;
 import parcel.SimpleParcelable;
-import creator.ParcelableCreator;
+import app.creator.ParcelableCreator;
 
 /**
  * Field ids 1 to 5 must match what the creator reads.

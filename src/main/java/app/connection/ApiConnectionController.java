@@ -17,15 +17,11 @@ import java.util.LinkedList;
 import java.util.Set;
 
 import app.api.ApiClient;
-import app.api.ConnectionFailureListener;
-import app.api.ConnectionListener;
 import app.api.ServiceApi;
 import app.api.UnsupportedFeatureException;
 import app.cert.ConnectionResult;
 import app.cert.Feature;
-import app.collection.CompactArrayMap;
-import app.collection.CompactMap;
-import app.common.Equality;
+import app.collection.ExposureMap;
 import app.connect.ClientSettings;
 import app.connect.ConnectionClient;
 import app.connect.ParcelableBundleResponse;
@@ -34,19 +30,19 @@ import app.dispatch.IntArgRunnable;
 import app.factory.ClientFactory;
 import app.json.Helpers;
 import app.service.LoggingClient;
-import app.service.SignInClientFactory;
-import app.session.ClientSession;
-import app.signin.SignInApiClient;
+import session.ClientSession;
+import signin.SignInService;
 import app.tasks.TaskCompletionSource2;
 import app.util.Preconditions;
 import ads.billing.TopicOperationQueue;
+import util.Equality;
 
 /**
  * Drives one API's client connection and its queue of calls. All state is changed on the
  * ConnectionManager handler thread: methods that mutate it check that thread, and listener
  * callbacks from other threads are re-posted to it.
  */
-public final class ApiConnectionController implements ConnectionListener, ConnectionFailureListener {
+public final class ApiConnectionController implements StateListener, CallbackRegistrar {
     public final ScopedGmsClient apiClient;
     public final FeatureKey apiKey;
     public final ConnectionManager client;
@@ -78,7 +74,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
         ScopedGmsClient client = clientFactory.buildClient(googleApi.context, looper, clientSettings, googleApi.apiOptions, this, this);
         String str = googleApi.attributionTag;
         if (str != null) {
-            client.attributionTag = str;
+            client.callingPackage = str;
         }
         this.apiClient = client;
         this.apiKey = googleApi.apiKey;
@@ -132,12 +128,12 @@ public final class ApiConnectionController implements ConnectionListener, Connec
             if (signInClient != null) {
                 signInClient.disconnect();
             }
-            signInCallbacks.settings.clientSessionId = Integer.valueOf(System.identityHashCode(signInCallbacks));
-            SignInClientFactory signInClientFactory = signInCallbacks.key;
+            signInCallbacks.settings.requestedVersion = Integer.valueOf(System.identityHashCode(signInCallbacks));
+            ClientFactory signInClientFactory = signInCallbacks.key;
             Context context = signInCallbacks.context;
             Handler handler = signInCallbacks.handler;
             ClientSettings clientSettings = signInCallbacks.settings;
-            signInCallbacks.manager = (SignInApiClient) signInClientFactory.buildClient(context, handler.getLooper(), clientSettings, clientSettings.signInOptions, signInCallbacks, signInCallbacks);
+            signInCallbacks.manager = (SignInService) signInClientFactory.buildClient(context, handler.getLooper(), clientSettings, clientSettings.consentPolicy, signInCallbacks, signInCallbacks);
             signInCallbacks.client = operationQueue;
             Set set = signInCallbacks.scopes;
             // With no scopes the sign-in client is not asked to sign in; the callbacks are posted
@@ -152,7 +148,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
             // The queue must be attached before setState, because the state change can call back
             // into it; a SecurityException from starting the connection becomes a failure with
             // code 10.
-            scopedClient.connectionResult = operationQueue;
+            scopedClient.reportCallback = operationQueue;
             scopedClient.setState(2, null);
         } catch (SecurityException e) {
             handleConnectionFailure(new ConnectionResult(10), e);
@@ -217,7 +213,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
         ConnectionResult connectionResult = this.lastConnectionResult;
         // A stored failure is replayed only if it has a non-zero code and a resolution; otherwise
         // a fresh connect is attempted.
-        if (connectionResult == null || connectionResult.errorCode == 0 || connectionResult.resolution == null) {
+        if (connectionResult == null || connectionResult.statusCode == 0 || connectionResult.resolution == null) {
             connect();
         } else {
             handleConnectionFailure(connectionResult, null);
@@ -241,13 +237,13 @@ public final class ApiConnectionController implements ConnectionListener, Connec
         handlePendingCallbacks(connectionResult);
         // For a LoggingClient, telemetry is paused and a resume message is sent after 300000 ms (5
         // min), unless the code is 24.
-        if ((this.apiClient instanceof LoggingClient) && connectionResult.errorCode != 24) {
+        if ((this.apiClient instanceof LoggingClient) && connectionResult.statusCode != 24) {
             ConnectionManager connectionManager = this.client;
             connectionManager.telemetryPaused = true;
             Handler handler = connectionManager.handler;
             handler.sendMessageDelayed(handler.obtainMessage(19), 300000L);
         }
-        int i = connectionResult.errorCode;
+        int i = connectionResult.statusCode;
         // Code 4 fails every queued call with the sign-in-required status and never retries.
         if (i == 4) {
             failAllCalls(ConnectionManager.SIGN_IN_REQUIRED_STATUS);
@@ -306,7 +302,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
         Helpers.assertNullObject(it.next());
         if (Equality.equal(connectionResult, ConnectionResult.RESULT_SUCCESS)) {
             ConnectionClient connectionClient = this.apiClient;
-            if (!connectionClient.isConnected() || connectionClient.serviceBroker == null) {
+            if (!connectionClient.isConnected() || connectionClient.remoteClient == null) {
                 throw new RuntimeException("Failed to connect when checking package");
             }
         }
@@ -386,7 +382,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
             try {
                 operation.execute(this);
             } catch (DeadObjectException unused) {
-                onConnectionSuspended(1);
+                onProgress(1);
                 scopedClient.setConnectionPrefix("DeadObjectException thrown while running ApiCallRunner.");
             }
             return true;
@@ -395,14 +391,14 @@ public final class ApiConnectionController implements ConnectionListener, Connec
         // First required feature the connected service lacks or offers only in an older version.
         Feature missingFeature = null;
         if (feature != null && feature.length != 0) {
-            ParcelableBundleResponse clientCapabilities = this.apiClient.capabilities;
+            ParcelableBundleResponse clientCapabilities = this.apiClient.bundleResponse;
             Feature[] featureArr = clientCapabilities == null ? null : clientCapabilities.items;
             if (featureArr == null) {
                 featureArr = new Feature[0];
             }
             // Map of feature name to the version the connected service offers; with no
             // capabilities it is empty, so every required feature counts as missing.
-            CompactMap simpleArrayMap = new CompactArrayMap(featureArr.length);
+            ExposureMap simpleArrayMap = new ExposureMap(featureArr.length);
             for (Feature feature2 : featureArr) {
                 simpleArrayMap.put(feature2.name, Long.valueOf(feature2.getVersion()));
             }
@@ -429,7 +425,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
             try {
                 operation.execute(this);
             } catch (DeadObjectException unused2) {
-                onConnectionSuspended(1);
+                onProgress(1);
                 scopedClient2.setConnectionPrefix("DeadObjectException thrown while running ApiCallRunner.");
             }
             return true;
@@ -479,7 +475,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
+    public final void onProgress(int i) {
         Looper looper = Looper.myLooper();
         ConnectionManager connectionManager = this.client;
         // Runs inline on the handler looper; from any other thread it is posted to the handler.
@@ -491,7 +487,7 @@ public final class ApiConnectionController implements ConnectionListener, Connec
     }
 
     @Override
-    public final void onConnected() {
+    public final void onFinished() {
         Looper looper = Looper.myLooper();
         ConnectionManager connectionManager = this.client;
         if (looper == connectionManager.handler.getLooper()) {

@@ -7,5 +7,5 @@ import app.cert.ConnectionResult;
  */
 public abstract interface CallbackRegistrar
 {
-  public abstract void onConnectionResult(ConnectionResult result);
+  public abstract void onConnectionFailed(ConnectionResult result);
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import api.FailureResult;
+import app.api.FailureResult;
 import app.cert.Feature;
 import app.json.Helpers;
 import app.tasks.TaskCompletionSource2;

@@ -2,7 +2,7 @@ package app.connection;
 
 import app.broadcast.IncludedLayouts;
 import util.Equality;
-import api.FeatureScope;
+import app.feature.FeatureScope;
 
 import java.util.Arrays;
 

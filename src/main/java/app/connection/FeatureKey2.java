@@ -3,7 +3,7 @@ package app.connection;
 import java.util.Arrays;
 
 import app.cert.Feature;
-import app.common.Equality;
+import util.Equality;
 import app.format.ConditionalUserProperty;
 
 /**
@@ -30,7 +30,7 @@ public final class FeatureKey2
             if ((object instanceof FeatureKey2))
             {
                 FeatureKey2 other = (FeatureKey2)object;
-                if ((Equality.areEqual(key, other.key)) && (Equality.areEqual(feature, other.feature))) {
+                if ((Equality.equal(key, other.key)) && (Equality.equal(feature, other.feature))) {
                     return true;
                 }
             }

@@ -49,10 +49,10 @@ public final class RegisterOperation extends ApiOperation {
         // the entry is removed again on the main thread once the task completes
         MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
         TaskListenerAdapter adapter = new TaskListenerAdapter(executor, removal);
-        task.listenerQueue.add(adapter);
+        task.listeners.catch_(adapter);
         // Called after the listener is queued, so a task that has already completed can still
         // deliver to it.
-        task.flushIfComplete();
+        task.notifyListeners();
       }
 
       @Override

@@ -8,17 +8,15 @@ import com.google.android.gms.internal.ads.bctnojgypwscxjn;
 import java.util.Set;
 
 import ads.billing.TopicOperationQueue;
-import api.ConnectionFailureListener;
-import api.ConnectionListener;
 import app.cert.ConnectionResult;
 import app.connect.ClientSettings;
+import app.factory.ClientFactory;
 import binder.BinderStub;
-import keys.ClientKey;
 import signin.SignInKeys;
 import signin.SignInService;
 
 public final class SignInCallbacks extends BinderStub
-        implements ConnectionListener, ConnectionFailureListener {
+        implements StateListener, CallbackRegistrar {
     public final Context context;
     public final Handler handler;
     public final ClientSettings settings;
@@ -43,15 +41,15 @@ public final class SignInCallbacks extends BinderStub
         key = defaultKey;
     }
 
-    public static final ClientKey defaultKey = SignInKeys.DEFAULT;
-    public final ClientKey key;
+    public static final ClientFactory defaultKey = SignInKeys.DEFAULT;
+    public final ClientFactory key;
 
     @Override
-    public final void onConnectionSuspended(int cause) {
+    public final void onProgress(int cause) {
         // Requires client to be set. Its executor must be a ConnectionManager and its separator a
         // FeatureKey, or the casts throw.
         TopicOperationQueue client = this.client;
-        ApiConnectionController controller = (ApiConnectionController) ((ConnectionManager) client.executor).controllers
+        ApiConnectionController controller = (ApiConnectionController) ((ConnectionManager) client.executor).apiControllers
                 .get((FeatureKey) client.separator);
         // No controller for this key means the suspension is dropped.
         if (controller != null) {
@@ -60,13 +58,13 @@ public final class SignInCallbacks extends BinderStub
             if (controller.reconnecting) {
                 controller.onSignInFailed(new ConnectionResult(17));
             } else {
-                controller.onConnectionSuspended(cause);
+                controller.onProgress(cause);
             }
         }
     }
 
     @Override
-    public final void onConnected() {
+    public final void onFinished() {
         // manager is null until assigned, so it must be set before the connection reports
         // connected.
         manager.signIn(this);

@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import databinding.ActivitySplashBinding;
 import insta.filter.instafilter.R;
 
 /**
  * The constructor leaves dirtyFlags at 0 and calls nothing, so no pass is pending until class_()
  * is called. goto_ has nothing to bind and only clears the flags.
  */
-public final class AdsBinding extends LottieItemBinding {
+public final class AdsBinding extends ActivitySplashBinding {
 
 	public long dirtyFlags;
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import insta.filter.instafilter.R;
 
 /**
@@ -63,7 +63,7 @@ public final class AlbumPermissionBinding extends MainBindingBase {
     private AlbumPermissionBinding(View view, Object[] bindings) {
         // Each index here must agree with viewIds and includes above. A mismatched slot fails the
         // cast when the binding is created, not when the view is used.
-        super(null, view, (FrameLayout) bindings[18], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (GridView) bindings[12], (ImageView) bindings[15], (AlbumCoverBinding) bindings[3], (RecyclerView) bindings[13], (RelativeLayout) bindings[1], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[7], (TextView) bindings[10], (ShimmerAdBinding) bindings[4]);
+        super(null, view, (FrameLayout) bindings[18], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (GridView) bindings[12], (ImageView) bindings[15], (AlbumCoverBinding) bindings[3], (RecyclerView) bindings[13], (RelativeLayout) bindings[1], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[14], (ShimmerAdBinding) bindings[4]);
         this.bigAdContainer.setTag(null);
         // mark this binding as the container of the included toolbar binding
         androidx.databinding.kerfbrhfhsdsmtj_2 toolbarBack = this.toolbarBack;

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import insta.filter.instafilter.R;
 
-public final class ChooseImageToolbarBinding extends Database {
+public final class ChooseImageToolbarBinding extends AlbumCoverBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	/**
@@ -31,14 +31,12 @@ public final class ChooseImageToolbarBinding extends Database {
 	public ChooseImageToolbarBinding(View root) {
 		// Five slots: the root at 0 plus VIEW_IDS indices 1 to 4. Each cast below must match the
 		// view type in the layout, or construction throws ClassCastException.
-		Object[] bindings = kerfbrhfhsdsmtj_2.final_(root, 5, null, VIEW_IDS);
+		this(root, kerfbrhfhsdsmtj_2.final_(root, 5, null, VIEW_IDS));
+	}
 
-		AppCompatImageView action_back = (AppCompatImageView) bindings[2];
-		ImageView img_choose_image = (ImageView) bindings[4];
+	private ChooseImageToolbarBinding(View root, Object[] bindings) {
+		super(null, root, (AppCompatImageView) bindings[2], (ImageView) bindings[4], (AppCompatTextView) bindings[3]);
 		LinearLayout toolbar = (LinearLayout) bindings[1];
-		AppCompatTextView tv_title = (AppCompatTextView) bindings[3];
-
-		super(null, root, action_back, img_choose_image, tv_title);
 
 		((AppBarLayout) bindings[0]).setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);

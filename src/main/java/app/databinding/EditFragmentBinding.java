@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.broadcast.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import insta.filter.instafilter.R;
 
 /**

@@ -15,7 +15,7 @@ import insta.filter.instafilter.R;
 
 /**
  * Home screen binding whose own flag starts at 0. Its constructor never calls invalidateAll, so
- * until that runs it reports pending work only when shimmerBinding does.
+ * until that runs it reports pending work only when shimmerAd does.
  */
 public final class HomeScreenBinding extends SubscriptionBinding2 {
 
@@ -32,7 +32,7 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
         int[] mIncludeLayouts = new int[]{R.layout.loading_ads_txt};
         int[] mIncludeIds = new int[]{2};
         // The view in slot 1 includes loading_ads_txt, and its binding goes into slot 2.
-        sIncludes.setIncludes(1, mIncludeViewIds, mIncludeIds, mIncludeLayouts);
+        sIncludes.setIncludes(1, mIncludeIds, mIncludeViewIds, mIncludeLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnMore, 3);
         sViewsWithIds.put(R.id.lottie_pro, 4);
@@ -58,10 +58,10 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
             FrameLayout fragmentContainerView, ImageView ivBlur,
             LottieAnimationView ivChooseimg, ConstraintLayout ivCreation,
             FrameLayout nativeBannerAdContainerBig, TextView tvChooseimage, TextView tvCreation,
-            TextView tvInstagram, ShimmerAdBinding shimmerBinding) {
+            TextView tvInstagram, ShimmerAdBinding shimmerAd) {
         super(_bindingComponent, _root, adsAnimationView, btnAds, btnMore, btnMyCreation,
                 btnchooseImage, fragmentContainerView, ivBlur, ivChooseimg, ivCreation,
-                nativeBannerAdContainerBig, tvChooseimage, tvCreation, tvInstagram, shimmerBinding);
+                nativeBannerAdContainerBig, tvChooseimage, tvCreation, tvInstagram, shimmerAd);
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
                 return true;
             }
         }
-        // shimmerBinding must be non-null, because this method and the two below dereference it.
-        if (shimmerBinding.hasPendingBindings()) {
+        // shimmerAd must be non-null, because this method and the two below dereference it.
+        if (shimmerAd.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
             mDirtyFlags = 2;
         }
         // The child is invalidated first, so the rebind scheduled next sees it dirty.
-        shimmerBinding.invalidateAll();
+        shimmerAd.invalidateAll();
         requestRebind();
     }
 
@@ -94,6 +94,6 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
             mDirtyFlags = 0;
         }
         // The child's bindings run after this binding's flag is cleared.
-        executeBindingsOn(shimmerBinding);
+        executeBindingsOn(shimmerAd);
     }
 }

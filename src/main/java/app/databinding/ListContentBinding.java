@@ -9,19 +9,19 @@ import androidx.databinding.kerfbrhfhsdsmtj_2;
  */
 public abstract class ListContentBinding extends kerfbrhfhsdsmtj_2 {
 
-	public final RecyclerContentBinding content;
+	public final RecyclerContentBinding layoutContent;
 
 
 
 	public ListContentBinding(
 			Object _bindingComponent,
 			View root,
-			RecyclerContentBinding content
+			RecyclerContentBinding layoutContent
 	) {
 
 		super(1, root, _bindingComponent);
 
-		this.content = content;
+		this.layoutContent = layoutContent;
 
 	}
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import broadcast.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import insta.filter.instafilter.R;
 
 public final class MoreOptionsBinding extends LoadingOverlayBinding {

@@ -37,16 +37,17 @@ public final class RatingDialogBinding extends IndexedBaseBinding {
 	public RatingDialogBinding(View root) {
 		// The slot count 7 must exceed the highest VIEW_IDS index, which is 6. Slot 0 is the root,
 		// cast below to LinearLayout.
-		Object[] bindings = kerfbrhfhsdsmtj_2.final_(root, 7, null, VIEW_IDS);
+		this(root, kerfbrhfhsdsmtj_2.final_(root, 7, null, VIEW_IDS));
+	}
 
+	private RatingDialogBinding(View root, Object[] bindings) {
+		super(0, root, null);
 		LottieAnimationView adsAnimationView = (LottieAnimationView) bindings[5];
 		ImageView close = (ImageView) bindings[3];
 		ImageView logo = (ImageView) bindings[2];
 		TextView rateNow = (TextView) bindings[6];
 		ConstraintLayout ratingConst = (ConstraintLayout) bindings[1];
 		TextView titleMsg = (TextView) bindings[4];
-
-		super(0, root, null);
 
 		((LinearLayout) bindings[0]).setTag((Object) null);
 		// Stores this binding on the root under R.id.dataBinding, so it can be found from the

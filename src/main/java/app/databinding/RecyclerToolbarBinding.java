@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.broadcast.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import insta.filter.instafilter.R;
 
 /**

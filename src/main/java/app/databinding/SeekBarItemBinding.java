@@ -26,12 +26,11 @@ public final class SeekBarItemBinding extends SeekBarBindingBase {
 	public SeekBarItemBinding(View root) {
 		// Three slots: the root RelativeLayout at 0, progress_text at 1 and seek_bar at 2,
 		// matching VIEW_IDS. The seek_bar cast requires the layout to use BothSidedSeekBar.
-		Object[] bindings = kerfbrhfhsdsmtj_2.final_(root, 3, null, VIEW_IDS);
+		this(root, kerfbrhfhsdsmtj_2.final_(root, 3, null, VIEW_IDS));
+	}
 
-		TextView progress_text = (TextView) bindings[1];
-		BothSidedSeekBar seek_bar = (BothSidedSeekBar) bindings[2];
-
-		super(null, root, progress_text, seek_bar);
+	private SeekBarItemBinding(View root, Object[] bindings) {
+		super(null, root, (TextView) bindings[1], (BothSidedSeekBar) bindings[2]);
 
 		((RelativeLayout) bindings[0]).setTag((Object) null);
 		root.setTag(R.id.dataBinding, this);

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import insta.filter.instafilter.R;
-import app.broadcast.intrhqgtgrecicv_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Owns a nested ShimmerAdBinding and forwards invalidation, pending checks and rebinding to it.
  */
 public final class ShareOptionsBinding extends EditToolsBaseBinding {
-    public static final intrhqgtgrecicv_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
@@ -25,11 +25,11 @@ public final class ShareOptionsBinding extends EditToolsBaseBinding {
     static {
         // Slots run 0 to 14: root, panel container, the include's binding, then the twelve ids
         // below; 15 must stay one above the highest slot.
-        includes = new intrhqgtgrecicv_2(15);
+        includes = new IncludedLayouts(15);
         String[] layouts = {"loading_ads_txt"};
         // Slot 1 hosts the loading_ads_txt include, whose binding lands in slot 2 and is passed on
         // as ShimmerAdBinding.
-        includes.static_(1, new int[]{2}, layouts, new int[]{R.layout.loading_ads_txt});
+        includes.setIncludes(1, new int[]{2}, layouts, new int[]{R.layout.loading_ads_txt});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.layout_toolbar, 3);
         viewIds.put(R.id.iv_back, 4);
@@ -71,7 +71,7 @@ public final class ShareOptionsBinding extends EditToolsBaseBinding {
 
         panelContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if(shimmerBinding != null) { shimmerBinding.mContainingBinding = this; }
+        if(shimmerBinding != null) { shimmerBinding.goto_ = this; }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

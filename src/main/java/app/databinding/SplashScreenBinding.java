@@ -29,7 +29,7 @@ public final class SplashScreenBinding extends SplashScreenBaseBinding {
         int[] mIncludeLayouts = new int[]{R.layout.loading_ads_txt};
         int[] mIncludeIds = new int[]{2};
         // The view in slot 1 includes loading_ads_txt, and that layout's binding fills slot 2.
-        sIncludes.setIncludes(1, mIncludeViewIds, mIncludeIds, mIncludeLayouts);
+        sIncludes.setIncludes(1, mIncludeIds, mIncludeViewIds, mIncludeLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_logo, 3);
         sViewsWithIds.put(R.id.constraint_txt, 4);

@@ -20,7 +20,7 @@ public final class StickerContainerBinding extends StickerContainerBinding2 {
         String[] mIncludeViewIds = new String[]{"sticker_recycler_view_layout"};
         int[] mIncludeLayouts = new int[]{R.layout.sticker_recycler_view_layout};
         int[] mIncludeIds = new int[]{1};
-        sIncludes.setIncludes(0, mIncludeViewIds, mIncludeIds, mIncludeLayouts);
+        sIncludes.setIncludes(0, mIncludeIds, mIncludeViewIds, mIncludeLayouts);
     }
 
     public StickerContainerBinding(View root) {
@@ -32,9 +32,9 @@ public final class StickerContainerBinding extends StickerContainerBinding2 {
     private StickerContainerBinding(View root, Object[] bindings) {
         super(null, root,
                 (RecyclerContentBinding) bindings[1]);
-        // Must follow super, which assigns includedLayout from slot 1. It ties the included
+        // Must follow super, which assigns stickerRecycler from slot 1. It ties the included
         // binding to this one.
-        setContainedBinding(includedLayout);
+        setContainedBinding(stickerRecycler);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -47,7 +47,7 @@ public final class StickerContainerBinding extends StickerContainerBinding2 {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (stickerRecycler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -59,7 +59,7 @@ public final class StickerContainerBinding extends StickerContainerBinding2 {
             mDirtyFlags = 2;
         }
         // The child is invalidated first, so the rebind requested next sees it dirty.
-        includedLayout.invalidateAll();
+        stickerRecycler.invalidateAll();
         requestRebind();
     }
 
@@ -68,8 +68,8 @@ public final class StickerContainerBinding extends StickerContainerBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The child's bindings run after this flag is cleared. includedLayout must be non-null
+        // The child's bindings run after this flag is cleared. stickerRecycler must be non-null
         // here and above.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(stickerRecycler);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.broadcast.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import insta.filter.instafilter.R;
 
 /**

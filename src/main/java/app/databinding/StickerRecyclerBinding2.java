@@ -22,7 +22,7 @@ public final class StickerRecyclerBinding2 extends ListContentBinding {
         int[] mIncludeIds = new int[]{1};
         // The root in slot 0 includes the layout whose binding fills slot 1. There are no id'd
         // views, so mapBindings gets null for the id map.
-        sIncludes.setIncludes(0, mIncludeViewIds, mIncludeIds, mIncludeLayouts);
+        sIncludes.setIncludes(0, mIncludeIds, mIncludeViewIds, mIncludeLayouts);
     }
 
     public StickerRecyclerBinding2(View root) {
@@ -32,9 +32,9 @@ public final class StickerRecyclerBinding2 extends ListContentBinding {
     private StickerRecyclerBinding2(View root, Object[] bindings) {
         super(null, root,
                 (RecyclerContentBinding) bindings[1]);
-        // includedLayout is only assigned once super returns, so this call must follow it. It
+        // layoutContent is only assigned once super returns, so this call must follow it. It
         // registers the included binding as contained in this one.
-        setContainedBinding(includedLayout);
+        setContainedBinding(layoutContent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -47,7 +47,7 @@ public final class StickerRecyclerBinding2 extends ListContentBinding {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (layoutContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -59,7 +59,7 @@ public final class StickerRecyclerBinding2 extends ListContentBinding {
             mDirtyFlags = 2;
         }
         // The child is invalidated before requestRebind, so the scheduled pass finds it dirty.
-        includedLayout.invalidateAll();
+        layoutContent.invalidateAll();
         requestRebind();
     }
 
@@ -68,8 +68,8 @@ public final class StickerRecyclerBinding2 extends ListContentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The child runs after this flag is cleared. includedLayout must be non-null here and
+        // The child runs after this flag is cleared. layoutContent must be non-null here and
         // above.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(layoutContent);
     }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import insta.filter.instafilter.R;
-import app.broadcast.intrhqgtgrecicv_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * No constructor here sets dirtyFlags or calls invalidateAll, so its own flags start at 0 until
  * invalidateAll runs.
  */
 public final class TutorialBinding extends MainPagerBinding {
-    public static final intrhqgtgrecicv_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
@@ -25,9 +25,9 @@ public final class TutorialBinding extends MainPagerBinding {
     static {
         // Slots 0 to 7: root, slot 1 hosting the include, slot 2 its binding, then five ids; 8
         // must stay one above the highest.
-        includes = new intrhqgtgrecicv_2(8);
+        includes = new IncludedLayouts(8);
         String[] layouts = {"loading_ads_txt"};
-        includes.static_(1, new int[]{2}, layouts, new int[]{R.layout.loading_ads_txt});
+        includes.setIncludes(1, new int[]{2}, layouts, new int[]{R.layout.loading_ads_txt});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.view_pager, 3);
         viewIds.put(R.id.bottomConst, 4);
@@ -52,7 +52,7 @@ public final class TutorialBinding extends MainPagerBinding {
         }
         // Checked outside the lock, so a pending nested binding counts even when this binding's
         // own flags are zero.
-        if(shimmerBinding.hasPendingBindings()) {
+        if(shimmerAd.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public final class TutorialBinding extends MainPagerBinding {
             dirtyFlags = 2L;
         }
         // The nested binding is invalidated too, so both rebind together.
-        shimmerBinding.invalidateAll();
+        shimmerAd.invalidateAll();
         requestRebind();
     }
 
@@ -73,6 +73,6 @@ public final class TutorialBinding extends MainPagerBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        shimmerBinding.this_();
+        shimmerAd.this_();
     }
 }

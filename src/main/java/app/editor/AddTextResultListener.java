@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ads.revenue.CommonUtils;
+import app.ads.revenue.ConfigFlags;
 import app.sticker.StickerView2;
 import app.util.TextPrefs;
+import editor.ResultListener;
 
 import model.TextFontItem;
 
@@ -16,7 +17,7 @@ import model.TextFontItem;
  * Handles the result of the add-text screen and the editor's apply, reset, shadow and position
  * actions.
  */
-public final class AddTextResultListener implements ActionCallback, ActivityResultCallback<ActivityResult> {
+public final class AddTextResultListener implements ActionCallback, ActivityResultCallback<ActivityResult>, ResultListener {
     public final TextEditorFragment editor;
 
     public AddTextResultListener(TextEditorFragment editor) {
@@ -38,9 +39,9 @@ public final class AddTextResultListener implements ActionCallback, ActivityResu
                 }
 
                 StickerView2 stickerView = new StickerView2(editor.activity3);
-                EditFragment.binding.stickerContainer.addView(stickerView);
-                EditFragment.binding.canvasLayout.getWidth();
-                EditFragment.binding.canvasLayout.getHeight();
+                BaseEditorFragment.binding.frameC.addView(stickerView);
+                BaseEditorFragment.binding.frameC.getWidth();
+                BaseEditorFragment.binding.frameC.getHeight();
                 // A fixed reference size, whatever the canvas size is.
                 stickerView.mainWidth = 996f;
                 stickerView.mainHeight = 1772f;
@@ -53,39 +54,39 @@ public final class AddTextResultListener implements ActionCallback, ActivityResu
                 stickerView.setY(stickerView.getY() * 1f);
                 stickerView.getLayoutParams().width = (int) ((float) stickerView.width * 1f);
                 stickerView.getLayoutParams().height = (int) ((float) stickerView.height * 1f);
-                EditFragment.binding.canvasLayout.getHeight();
-                EditFragment.binding.canvasLayout.getWidth();
+                BaseEditorFragment.binding.frameC.getHeight();
+                BaseEditorFragment.binding.frameC.getWidth();
 
                 // The sticker is placed 50 dp up and left of the canvas centre; the integer
                 // halving truncates, e.g. width 1001 gives 500.
                 stickerView.setX(
-                        (float) (EditFragment.binding.canvasLayout.getWidth() / 2) - CommonUtils.dpToPx(50f, editor.activity3));
+                        (float) (BaseEditorFragment.binding.frameC.getWidth() / 2) - ConfigFlags.dpToPx(50f, editor.activity3));
                 stickerView.setY(
-                        (float) (EditFragment.binding.canvasLayout.getHeight() / 2) - CommonUtils.dpToPx(50f, editor.activity3));
+                        (float) (BaseEditorFragment.binding.frameC.getHeight() / 2) - ConfigFlags.dpToPx(50f, editor.activity3));
 
                 stickerView.storage = editor;
                 stickerView.setBorderVisibility(true);
                 editor.textStickers.add(stickerView);
                 editor.selectedSticker = stickerView;
                 // Moves from "firstText" to "secondText" only once.
-                if (TextPrefs.currentText.equals("firstText")) {
-                    TextPrefs.currentText = "secondText";
+                if (TextPrefs.textState.equals("firstText")) {
+                    TextPrefs.textState = "secondText";
                 }
 
                 editor.isFontMode = false;
                 editor.isShadowMode = false;
                 editor.isBgGradientMode = false;
                 editor.isTextGradientMode = false;
-                editor.binding3.textPanel.setVisibility(editor.gone);
+                editor.binding3.rowG.setVisibility(editor.gone);
                 editor.resetDefaults();
 
                 int gone = editor.gone;
                 // After adding text, all six panels are hidden and both flags are cleared.
                 editor.setPanelVisibility(gone, gone, gone, gone, gone, gone, false, false);
                 // The first added text swaps the hint for the edit button.
-                if (editor.binding3.editHint.getVisibility() == View.VISIBLE) {
-                    editor.binding3.editHint.setVisibility(View.GONE);
-                    editor.binding3.editButton.setVisibility(View.VISIBLE);
+                if (editor.binding3.rowD.getVisibility() == View.VISIBLE) {
+                    editor.binding3.rowD.setVisibility(View.GONE);
+                    editor.binding3.toolsRow.setVisibility(View.VISIBLE);
                 }
                 editor.clearBorders();
             }
@@ -104,7 +105,7 @@ public final class AddTextResultListener implements ActionCallback, ActivityResu
         if (editor.isBgGradientMode) {
             int gone = editor.gone;
             editor.setPanelVisibility(gone, gone, enabled, gone, gone, gone, false, enabled == 8);
-            editor.binding3.opacityView.setVisibility(View.VISIBLE);
+            editor.binding3.recyclerList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -156,6 +157,6 @@ public final class AddTextResultListener implements ActionCallback, ActivityResu
             }
         }
         editor.setPanelVisibility(gone, secondVisibility, thirdVisibility, index, gone, gone, fourthHidden, thirdHidden);
-        this.editor.binding3.opacityView.setVisibility(View.VISIBLE);
+        this.editor.binding3.recyclerList.setVisibility(View.VISIBLE);
     }
 }

@@ -13,13 +13,14 @@ import insta.filter.instafilter.activities.EditorActivity;
 
 import app.databinding.FilterToolsBaseBinding;
 import app.model.OverlayType;
-import app.util.MathUtil;
+import math.MathUtils;
+import tools.AdjustTool;
 
 /**
  * Seven adjustment tabs share one SeekBar. Each tab keeps its own value in 0..1000000, and 500000
  * is the middle, which the label shows as 0.
  */
-public class AdjustmentFragment extends BaseEditorFragment implements View.OnClickListener {
+public class AdjustmentFragment extends BaseEditorFragment implements View.OnClickListener, AdjustTool {
     public FilterToolsBaseBinding binding6;
 
     /**
@@ -90,13 +91,13 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         selectedColor = getResources().getColor(R.color.white);
         unselectedColor = getResources().getColor(R.color.unselected_text);
 
-        binding6.importTab.setOnClickListener(this);
-        binding6.throwsTab.setOnClickListener(this);
-        binding6.whileTab.setOnClickListener(this);
-        binding6.publicTab.setOnClickListener(this);
-        binding6.staticTab.setOnClickListener(this);
-        binding6.nativeTab.setOnClickListener(this);
-        binding6.returnTab.setOnClickListener(this);
+        binding6.container3.setOnClickListener(this);
+        binding6.container1.setOnClickListener(this);
+        binding6.container2.setOnClickListener(this);
+        binding6.container5.setOnClickListener(this);
+        binding6.container7.setOnClickListener(this);
+        binding6.container4.setOnClickListener(this);
+        binding6.container6.setOnClickListener(this);
 
         // Must come before updateTabs, which writes progress values of up to 1000000.
         binding6.seekBar.setMax(1000000);
@@ -114,8 +115,8 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         updateTabs();//tabu güncelle
 
         // Seçili etiketi belirgin yap
-        binding6.importIcon.setSelected(true);
-        binding6.importLabel.setTextColor(selectedColor);
+        binding6.icon3.setSelected(true);
+        binding6.label3.setTextColor(selectedColor);
         // The tag is the selected tab's index, 0..6, in the order import, throws, while, public,
         // static, native, return.
         binding6.seekBar.setTag(0);
@@ -124,7 +125,7 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         binding6.seekBar.setProgressColor(getResources().getColor(R.color.center));
         binding6.seekBar.setOnSeekBarChangeListener(new EditorSeekListener(this, 7));
 
-        actionHandler = new TypedActionRouter(this, 1);
+        cancelListener = new TypedActionRouter(this, 1);
     }
 
     /**
@@ -184,8 +185,8 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         binding6.seekBar.setProgress(progress);
 
         // Değeri -100 ile +100 arasına çevirip etikete yaz
-        int realValue = Math.round(MathUtil.mapRange(progress, 0, binding6.seekBar.getMax(), -100, 100));
-        binding6.valueText.setText(""+realValue);
+        int realValue = Math.round(MathUtils.mapRange(progress, 0, binding6.seekBar.getMax(), -100, 100));
+        binding6.label8.setText(""+realValue);
     }
 
     /**
@@ -194,21 +195,21 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
      */
     public final void updateTabs() {
         // Hepsinin tonunu eşitle
-        binding6.importIcon.setSelected(false);
-        binding6.throwsIcon.setSelected(false);
-        binding6.whileIcon.setSelected(false);
-        binding6.publicIcon.setSelected(false);
-        binding6.staticIcon.setSelected(false);
-        binding6.nativeIcon.setSelected(false);
-        binding6.returnIcon.setSelected(false);
+        binding6.icon3.setSelected(false);
+        binding6.icon1.setSelected(false);
+        binding6.icon2.setSelected(false);
+        binding6.icon5.setSelected(false);
+        binding6.icon7.setSelected(false);
+        binding6.icon4.setSelected(false);
+        binding6.icon6.setSelected(false);
 
-        binding6.importLabel.setTextColor(unselectedColor);
-        binding6.throwsLabel.setTextColor(unselectedColor);
-        binding6.whileLabel.setTextColor(unselectedColor);
-        binding6.publicLabel.setTextColor(unselectedColor);
-        binding6.staticLabel.setTextColor(unselectedColor);
-        binding6.nativeLabel.setTextColor(unselectedColor);
-        binding6.returnLabel.setTextColor(unselectedColor);
+        binding6.label3.setTextColor(unselectedColor);
+        binding6.label1.setTextColor(unselectedColor);
+        binding6.label2.setTextColor(unselectedColor);
+        binding6.label5.setTextColor(unselectedColor);
+        binding6.label7.setTextColor(unselectedColor);
+        binding6.label4.setTextColor(unselectedColor);
+        binding6.label6.setTextColor(unselectedColor);
 
         // Seçili sekmenin değerini SeekBar'a yansıt
         int activeValue;
@@ -230,8 +231,8 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         }
         binding6.seekBar.setProgress(activeValue);
         // -100 ile +100 arasına çeviriyoruz
-        int realValue = Math.round(MathUtil.mapRange(activeValue, 0, binding6.seekBar.getMax(), -100, 100));
-        binding6.valueText.setText("" + realValue);
+        int realValue = Math.round(MathUtils.mapRange(activeValue, 0, binding6.seekBar.getMax(), -100, 100));
+        binding6.label8.setText("" + realValue);
     }
 
 
@@ -240,61 +241,61 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         int tabValue;
         // Each branch sets its flag before updateTabs so the bar shows that tab's value. It
         // highlights the tab after updateTabs, because updateTabs clears the highlight.
-        if (view == binding6.importTab) {
+        if (view == binding6.container3) {
             clearTabFlags();
             binding6.seekBar.setTag(0);
             importSelected = true;
             updateTabs();
-            binding6.importIcon.setSelected(true);
-            binding6.importLabel.setTextColor(selectedColor);
+            binding6.icon3.setSelected(true);
+            binding6.label3.setTextColor(selectedColor);
             tabValue = importValue;
-        } else if (view == binding6.throwsTab) {
+        } else if (view == binding6.container1) {
             clearTabFlags();
             binding6.seekBar.setTag(1);
             throwsSelected = true;
             updateTabs();
-            binding6.throwsIcon.setSelected(true);
-            binding6.throwsLabel.setTextColor(selectedColor);
+            binding6.icon1.setSelected(true);
+            binding6.label1.setTextColor(selectedColor);
             tabValue = throwsValue;
-        } else if (view == binding6.whileTab) {
+        } else if (view == binding6.container2) {
             clearTabFlags();
             binding6.seekBar.setTag(2);
             whileSelected = true;
             updateTabs();//tab güncelle
-            binding6.whileIcon.setSelected(true);
-            binding6.whileLabel.setTextColor(selectedColor);
+            binding6.icon2.setSelected(true);
+            binding6.label2.setTextColor(selectedColor);
             tabValue = whileValue;
-        } else if (view == binding6.publicTab) {
+        } else if (view == binding6.container5) {
             clearTabFlags();
             binding6.seekBar.setTag(3);
             publicSelected = true;
             updateTabs();
-            binding6.publicIcon.setSelected(true);
-            binding6.publicLabel.setTextColor(selectedColor);
+            binding6.icon5.setSelected(true);
+            binding6.label5.setTextColor(selectedColor);
             tabValue = publicValue;
-        } else if (view == binding6.staticTab) {
+        } else if (view == binding6.container7) {
             clearTabFlags();
             binding6.seekBar.setTag(4);
             staticSelected = true;
             updateTabs();
-            binding6.staticIcon.setSelected(true);
-            binding6.staticLabel.setTextColor(selectedColor);
+            binding6.icon7.setSelected(true);
+            binding6.label7.setTextColor(selectedColor);
             tabValue = staticValue;
-        } else if (view == binding6.nativeTab) {
+        } else if (view == binding6.container4) {
             clearTabFlags();
             binding6.seekBar.setTag(5);
             nativeSelected = true;
             updateTabs();
-            binding6.nativeIcon.setSelected(true);
-            binding6.nativeLabel.setTextColor(selectedColor);
+            binding6.icon4.setSelected(true);
+            binding6.label4.setTextColor(selectedColor);
             tabValue = nativeValue;
-        } else if (view == binding6.returnTab) {
+        } else if (view == binding6.container6) {
             clearTabFlags();
             binding6.seekBar.setTag(6);
             returnSelected = true;
             updateTabs();
-            binding6.returnIcon.setSelected(true);
-            binding6.returnLabel.setTextColor(selectedColor);
+            binding6.icon6.setSelected(true);
+            binding6.label6.setTextColor(selectedColor);
             tabValue = returnValue;
         } else {
             // Clicks from other views change nothing.

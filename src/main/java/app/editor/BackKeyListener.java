@@ -22,7 +22,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         if (i != 4 || keyEvent.getAction() != 1) {
             String str = baseEditorFragment.className;
             return false;
-        } else if (StickerFragment.panelVisible && TextPrefs.currentOverlayType == OverlayType.STICKER) {
+        } else if (StickerFragment.panelVisible && TextPrefs.overlayType == OverlayType.STICKER) {
             if (i != 4) {
                 return true;
             }

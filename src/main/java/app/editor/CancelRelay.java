@@ -1,7 +1,7 @@
 package app.editor;
 
 /**
- * Routes both callback interfaces to one VignetteFragment; onCancel2 and onApply both call
+ * Routes both callback interfaces to one VignetteFragment; onCancel and onApply both call
  * onCancel.
  */
 public final class CancelRelay implements ActionCallback, CancelListener {
@@ -12,7 +12,7 @@ public final class CancelRelay implements ActionCallback, CancelListener {
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         target.onCancel();
     }
 

@@ -25,17 +25,18 @@ import com.canhub.cropper.CropImageView;
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.activities.EditorActivity;
 
-import app.contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.CropControlsBinding;
 import app.crop.handler.CropImageListener;
 import app.crop.handler.CropViewListener;
 import app.crop.handler.CropResult;
 import app.model.OverlayType;
+import tools.CropTool;
 
 /**
  * Crop tool. The selected ratio label is drawn with a gradient and the others in plain white.
  */
-public class CropFragment extends BaseEditorFragment implements View.OnClickListener, CropImageListener, CropViewListener {
+public class CropFragment extends BaseEditorFragment implements View.OnClickListener, CropImageListener, CropViewListener, CropTool {
     public final String className2 = getClass().getSimpleName();
     public FragmentActivity activity4;
     public int selectedTextColor;
@@ -45,7 +46,7 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
     public CropFragment() {
         // Result callbacks must be registered before the fragment is created, so this sits in the
         // constructor. The returned launcher is not kept.
-        registerForActivityResult(new ResultContract(), new ImageSaveCallback(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageSaveCallback(this));
         isLoading = true;
     }
     @Override

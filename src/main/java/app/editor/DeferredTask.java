@@ -26,7 +26,7 @@ public final class DeferredTask implements Runnable {
                 final CropFragment cropFragment = (CropFragment) this.target;
                 // Reads the crop view through the static BaseEditorFragment.binding, not through
                 // the target.
-                cropFragment.bitmap = BaseEditorFragment.binding.cropImageView.getCroppedImage();
+                cropFragment.bitmap = BaseEditorFragment.binding.cropView.getCroppedImage();
                 return;
             case 2:
                 final SharpenFragment sharpenFragment = (SharpenFragment) this.target;
@@ -38,15 +38,15 @@ public final class DeferredTask implements Runnable {
                 int[] iArr = new int[2];
                 sharpenFragment.binding4.seekBar.getLocationOnScreen(iArr);
                 // Subtracting half the label width centres the label over the thumb.
-                sharpenFragment.binding4.seekLabel.setX(((width2 * sharpenFragment.binding4.seekBar.getProgress()) + iArr[0] + sharpenFragment.binding4.seekBar.getPaddingLeft()) - (sharpenFragment.binding4.seekLabel.getWidth() / 2.0f));
+                sharpenFragment.binding4.label.setX(((width2 * sharpenFragment.binding4.seekBar.getProgress()) + iArr[0] + sharpenFragment.binding4.seekBar.getPaddingLeft()) - (sharpenFragment.binding4.label.getWidth() / 2.0f));
                 return;
             default:
                 final VignetteFragment vignetteFragment = (VignetteFragment) this.target;
                 // Same placement as case 2, using the vignette seek bar and label.
-                float width3 = (float) (vignetteFragment.binding10.seekBar.getWidth() - vignetteFragment.binding10.seekBar.getPaddingLeft() - vignetteFragment.binding10.seekBar.getPaddingRight()) / vignetteFragment.binding10.seekBar.getMax();
+                float width3 = (float) (vignetteFragment.binding10.rangeSeekBar.getWidth() - vignetteFragment.binding10.rangeSeekBar.getPaddingLeft() - vignetteFragment.binding10.rangeSeekBar.getPaddingRight()) / vignetteFragment.binding10.rangeSeekBar.getMax();
                 int[] iArr2 = new int[2];
-                vignetteFragment.binding10.seekBar.getLocationOnScreen(iArr2);
-                vignetteFragment.binding10.seekLabel.setX(((width3 * vignetteFragment.binding10.seekBar.getProgress()) + iArr2[0] + vignetteFragment.binding10.seekBar.getPaddingLeft()) - (vignetteFragment.binding10.seekLabel.getWidth() / 2.0f));
+                vignetteFragment.binding10.rangeSeekBar.getLocationOnScreen(iArr2);
+                vignetteFragment.binding10.valueView.setX(((width3 * vignetteFragment.binding10.rangeSeekBar.getProgress()) + iArr2[0] + vignetteFragment.binding10.rangeSeekBar.getPaddingLeft()) - (vignetteFragment.binding10.valueView.getWidth() / 2.0f));
                 return;
         }
     }

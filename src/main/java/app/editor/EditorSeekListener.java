@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import insta.filter.instafilter.R;
-import util.Analytics;
+import math.MathUtils;
 
 /**
  * Shared listener for several seek bars. Types 0 to 6 drive text sticker controls and require a
@@ -28,24 +28,24 @@ public final class EditorSeekListener implements
         // text back.
         switch (type) {
             case 0: // TextEditorFragment
-                ((TextEditorFragment) fragment).shapeHolder
-                        .bgAlphaText.setText(String.valueOf(value));
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel2.setText(String.valueOf(value));
 
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).selectedSticker.setBgAlpha(value);
                 }
                 break;
             case 1: // TextEditorFragment
-                ((TextEditorFragment) fragment).shapeHolder
-                        .letterSpacingText.setText(String.valueOf(value));
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel9.setText(String.valueOf(value));
 
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).selectedSticker.setLetterSpacing(value, (float) value / 3);
                 }
                 break;
             case 2: // TextEditorFragment
-                ((TextEditorFragment) fragment).shapeHolder
-                        .lineSpacingText.setText(String.valueOf(value));
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel4.setText(String.valueOf(value));
 
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).selectedSticker.textView.setLineSpacing(value / 2.0F, 1.0F);
@@ -53,8 +53,8 @@ public final class EditorSeekListener implements
                 }
                 break;
             case 3: // TextEditorFragment
-                ((TextEditorFragment) fragment).shapeHolder
-                        .textAlphaText.setText(String.valueOf(value));
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel8.setText(String.valueOf(value));
 
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).selectedSticker.setTextAlpha(value);
@@ -70,8 +70,8 @@ public final class EditorSeekListener implements
                         seekBar.setProgress(11);
                         return;
                     } else {
-                        ((TextEditorFragment) fragment).shapeHolder
-                                .shadowRadiusText.setText(String.valueOf(value));
+                        ((TextEditorFragment) fragment).binding3
+                                .adjustLabel5.setText(String.valueOf(value));
 
                         if (((TextEditorFragment) fragment).selectedSticker != null) {
                             ((TextEditorFragment) fragment).selectedSticker.setTextShadow(
@@ -86,8 +86,8 @@ public final class EditorSeekListener implements
                 }
                 break;
             case 5: // TextEditorFragment
-                ((TextEditorFragment) fragment).shapeHolder
-                        .shadowXText.setText("" + (value - 50));
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel6.setText("" + (value - 50));
 
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).selectedSticker.setTextShadow(value - 50,
@@ -97,8 +97,8 @@ public final class EditorSeekListener implements
                 }
                 break;
             case 6: // TextEditorFragment
-                ((TextEditorFragment) fragment).shapeHolder
-                        .shadowYText.setText("" + (value - 50));
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel7.setText("" + (value - 50));
 
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).selectedSticker.setTextShadow(
@@ -113,14 +113,14 @@ public final class EditorSeekListener implements
                 // Integer, or the cast fails.
                 Adjustment adjustment = Adjustment.values()[(Integer) seekBar.getTag()];
 
-                int defaultValue = Math.round(Analytics.mapRange(
+                int defaultValue = Math.round(MathUtils.mapRange(
                         seekBar.getProgress(),
                         0.0f,
                         seekBar.getMax(),
                         -100.0f,
                         100.0f
                 ));
-                ((AdjustmentFragment) fragment).binding6.valueText.setText(defaultValue + "");
+                ((AdjustmentFragment) fragment).binding6.label8.setText(defaultValue + "");
 
                 // The mapping is split in two at the midpoint so that the middle of the bar lands
                 // exactly on defaultValue, even when min and max are uneven around it. With max
@@ -128,13 +128,13 @@ public final class EditorSeekListener implements
                 float newValue;
                 float half = seekBar.getMax() / 2.0f;
                 if (value < half) {
-                    newValue = Analytics.mapRange(
+                    newValue = MathUtils.mapRange(
                             value, 0.0f,
                             half,
                             adjustment.minValue, adjustment.defaultValue
                     );
                 } else {
-                    newValue = Analytics.mapRange(
+                    newValue = MathUtils.mapRange(
                             value,
                             half,
                             seekBar.getMax(),
@@ -191,27 +191,27 @@ public final class EditorSeekListener implements
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).bgAlphaInt =
                             ((TextEditorFragment) fragment).selectedSticker.getBgColor() == R.color.transparent ? seekBar.getProgress() : ((TextEditorFragment) fragment).selectedSticker.getBgAlpha();
-                    ((TextEditorFragment) fragment).shapeHolder
-                            .bgAlphaText.setText(R.string.text_opacity);
+                    ((TextEditorFragment) fragment).binding3
+                            .adjustLabel2.setText(R.string.text_opacity);
                 }
                 break;
             case 1: // TextEditorFragment
                 ((TextEditorFragment) fragment).letterSpacing =
                         ((TextEditorFragment) fragment).selectedSticker.getLetterSpacing();
-                ((TextEditorFragment) fragment).shapeHolder
-                        .letterSpacingText.setText(R.string.spacing);
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel9.setText(R.string.spacing);
                 break;
             case 2: // TextEditorFragment
                 ((TextEditorFragment) fragment).lineSpacing =
                         ((TextEditorFragment) fragment).selectedSticker.getLineSpacing();
-                ((TextEditorFragment) fragment).shapeHolder
-                        .lineSpacingText.setText(R.string.lineSpace);
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel4.setText(R.string.lineSpace);
                 break;
             case 3: // TextEditorFragment
                 ((TextEditorFragment) fragment).textAlpha =
                         ((TextEditorFragment) fragment).selectedSticker.getTextAlpha();
-                ((TextEditorFragment) fragment).shapeHolder
-                        .textAlphaText.setText(R.string.text_opacity);
+                ((TextEditorFragment) fragment).binding3
+                        .adjustLabel8.setText(R.string.text_opacity);
                 break;
             case 4: // TextEditorFragment
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
@@ -225,24 +225,24 @@ public final class EditorSeekListener implements
                                 Toast.LENGTH_SHORT
                         ).show();
                     }
-                    ((TextEditorFragment) fragment).shapeHolder
-                            .shadowRadiusText.setText(R.string.shadow_radius);
+                    ((TextEditorFragment) fragment).binding3
+                            .adjustLabel5.setText(R.string.shadow_radius);
                 }
                 break;
             case 5: // TextEditorFragment
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).shadowX =
                             ((TextEditorFragment) fragment).selectedSticker.getTShadowX();
-                    ((TextEditorFragment) fragment).shapeHolder
-                            .shadowXText.setText(R.string.shadow_x);
+                    ((TextEditorFragment) fragment).binding3
+                            .adjustLabel6.setText(R.string.shadow_x);
                 }
                 break;
             case 6: // TextEditorFragment
                 if (((TextEditorFragment) fragment).selectedSticker != null) {
                     ((TextEditorFragment) fragment).shadowY =
                             ((TextEditorFragment) fragment).selectedSticker.getTShadowY();
-                    ((TextEditorFragment) fragment).shapeHolder
-                            .shadowYText.setText(R.string.shadow_y);
+                    ((TextEditorFragment) fragment).binding3
+                            .adjustLabel7.setText(R.string.shadow_y);
                 }
                 break;
             default: // AdjustmentFragment

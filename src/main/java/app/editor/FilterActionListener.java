@@ -1,5 +1,9 @@
 package app.editor;
 
+import android.widget.ImageView;
+
+import com.google.android.material.tabs.TabLayout;
+
 public final class FilterActionListener implements ActionCallback {
     public final StickerFragment owner;
 
@@ -17,5 +21,13 @@ public final class FilterActionListener implements ActionCallback {
 
     @Override public final void onReset() {
         owner.applyPreview();
+    }
+
+    /**
+     * The tab of sticker page position shows that page's icon.
+     */
+    public final void configureTab(TabLayout.Tab tab, int position) {
+        ImageView[] icons = {owner.tabIcon1, owner.tabIcon2, owner.tabIcon3, owner.tabIcon4, owner.tabIcon5};
+        tab.setCustomView(icons[position]);
     }
 }

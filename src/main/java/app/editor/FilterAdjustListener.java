@@ -2,6 +2,7 @@ package app.editor;
 
 import android.graphics.BitmapFactory;
 
+import editor.ResultListener;
 import insta.filter.instafilter.InstaApplication;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.HashMap;
 /**
  * kind only affects applyValue. Reset, apply and cancel behave the same for every kind.
  */
-public final class FilterAdjustListener implements ActionCallback, CancelListener {
+public final class FilterAdjustListener implements ActionCallback, CancelListener, ResultListener {
     public final int kind;
     public final OverlayFragment fragment;
 
@@ -50,16 +51,16 @@ public final class FilterAdjustListener implements ActionCallback, CancelListene
         OverlayFragment overlayFragment = this.fragment;
         switch (this.kind) {
             case 2:
-                overlayFragment.filterAdapter.select(i);
+                overlayFragment.borderAdapter.setSelectedIndex(i);
                 overlayFragment.loadOptions(i);
                 // Flip, mirror and the first two parameters are reset before refreshPreview, so
                 // the new filter never inherits the old settings.
                 overlayFragment.isFlipped = false;
-                overlayFragment.isMirrored = false;
+                overlayFragment.isDrawing = false;
                 overlayFragment.overlayBitmap = BitmapFactory.decodeResource(InstaApplication.instance.getResources(), 0);
-                overlayFragment.paramValues[0] = Integer.toString(0);
-                overlayFragment.paramValues[1] = Integer.toString(0);
-                overlayFragment.refreshPreview();
+                overlayFragment.tabLabels[0] = Integer.toString(0);
+                overlayFragment.tabLabels[1] = Integer.toString(0);
+                overlayFragment.applyPreview();
                 overlayFragment.hidePanel();
                 return;
             default:
@@ -69,10 +70,10 @@ public final class FilterAdjustListener implements ActionCallback, CancelListene
                 String key = Integer.toString(i);
                 HashMap savedStyles = overlayFragment.savedStyles;
                 // Fall back to the parameter's default when no style was saved for this position
-                String value = savedStyles.containsKey(key) ? (String) savedStyles.get(key) : intensityParam.defaultValue;
-                overlayFragment.paramValues[intensityParam.ordinal()] = value;
-                overlayFragment.paramValues[FilterParam2.POSITION.ordinal()] = Integer.toString(i);
-                overlayFragment.optionAdapter.select(i);
+                String value = savedStyles.containsKey(key) ? (String) savedStyles.get(key) : intensityParam.value;
+                overlayFragment.tabLabels[intensityParam.ordinal()] = value;
+                overlayFragment.tabLabels[FilterParam2.POSITION.ordinal()] = Integer.toString(i);
+                overlayFragment.artisticAdapter.setSelectedIndex(i);
                 return;
         }
     }

@@ -15,11 +15,11 @@ import evmeza.FilterListAdapter;
 import evmeza.SelectionListener;
 import app.ads.revenue.ActivityNavigator;
 import app.databinding.SeekBarPanelBinding;
-import app.model.FilterItem;
-import app.model.ToolType;
+import model.FilterItem;
+import app.model.OverlayType;
 import app.recycler.SpacingItemDecoration;
-import app.settings.AppSettings;
-import app.util.Analytics;
+import ads.config.AdsHelper;
+import math.MathUtils;
 
 import insta.filter.instafilter.InstaApplication;
 import insta.filter.instafilter.R;
@@ -27,12 +27,13 @@ import insta.filter.instafilter.activities.EditorActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import tools.FilterTool;
 
 /**
  * Editor panel that lists the filters with thumbnails and drives the intensity parameter from the
  * seek bar. Intensities confirmed during preview are kept per position in savedValues.
  */
-public class FilterEditFragment extends BaseEditorFragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, SelectionListener {
+public class FilterEditFragment extends BaseEditorFragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, SelectionListener, FilterTool {
 
     public final String tag = getClass().getSimpleName();
     public ArrayList filters;
@@ -62,12 +63,12 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        toolType = ToolType.FILTER;
+        mode = OverlayType.FILTER;
         bindControls(new DialogActionRouter(this));
         binding = (SeekBarPanelBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_filter, null);
         binding.panelLayout.setBackgroundColor(getResources().getColor(R.color.editor_bg));
         createContainer().addView(binding.for_);
-        actionRouter = new DialogActionRouter(this);
+        cancelListener = new DialogActionRouter(this);
         // This returns before the list and adapter are set up, so filters and filterAdapter stay
         // unset. A null bitmap would otherwise fail in createScaledBitmap below.
         if (sourceBitmap == null || sourceBitmap.getWidth() == 0 || sourceBitmap.getHeight() == 0) {
@@ -77,7 +78,7 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
         InstaApplication application = InstaApplication.instance;
         // Names come from resources wrapped with the app's language setting, so they follow that
         // setting rather than the system locale.
-        Resources res = ActivityNavigator.wrapContext(getActivity(), AppSettings.getLanguage()).getResources();
+        Resources res = ActivityNavigator.wrapContext(getActivity(), AdsHelper.getLanguageCode()).getResources();
         // List order is display order and is not sorted by id (21 follows 5, 36 follows 6). The
         // first argument is the id: ids run 0–67 without 7 and 18, and each is used once. Reorder
         // entries rather than renumbering them.
@@ -156,11 +157,11 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
         }
         // An existing adapter is reused, but its list and thumbnail are replaced each time the
         // view is created.
-        filterAdapter.filters = filters;
+        filterAdapter.items = filters;
         // All thumbnails derive from one 150×150 copy, so a non-square source is stretched. For
         // example, a 300×200 source scales x by 0.5 and y by 0.75.
         filterAdapter.thumbnail = Bitmap.createScaledBitmap(sourceBitmap, 150, 150, true);
-        filterAdapter.for_();
+        filterAdapter.notifyDataSetChanged();
         // Setup runs only while the list has no adapter, so it is not repeated on the same list.
         if (binding.colorList.getAdapter() == null) {
             binding.colorList.setHasFixedSize(false);
@@ -172,10 +173,10 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
     }
 
     /**
-     * computeRange's result is cast to int, so any fraction is dropped rather than rounded.
+     * mapRange's result is cast to int, so any fraction is dropped rather than rounded.
      */
     public final void updateProgressLabel() {
-        binding.valueText.setText("" + (int) Analytics.computeRange(binding.seekBar.getProgress(), 0.0F, binding.seekBar.getMax(), 0.0F, 100.0F));
+        binding.valueText.setText("" + (int) MathUtils.mapRange(binding.seekBar.getProgress(), 0.0F, binding.seekBar.getMax(), 0.0F, 100.0F));
     }
 
     @Override
@@ -183,7 +184,7 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
         updateProgressLabel();
         // Intensity is stored as a string fraction of max. For example, progress 37 of max 50
         // gives "0.74". A max of 0 would give "NaN" or "Infinity".
-        paramValues[FilterParam.INTENSITY.ordinal()] = Float.toString((float) progress / (float) seekBar.getMax());
+        labels[FilterParam.INTENSITY.ordinal()] = Float.toString((float) progress / (float) seekBar.getMax());
         // The preview is reapplied on every change, including changes not made by the user,
         // because fromUser is ignored.
         applyPreview();
@@ -226,8 +227,8 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
         // restore.
         if (isPreview) {
             // Restore the intensity saved for the current position, or the default one
-            String position = paramValues[FilterParam.POSITION.ordinal()];
-            paramValues[FilterParam.INTENSITY.ordinal()] = savedValues.containsKey(position) ? (String) savedValues.get(position) : FilterParam.INTENSITY.value;
+            String position = labels[FilterParam.POSITION.ordinal()];
+            labels[FilterParam.INTENSITY.ordinal()] = savedValues.containsKey(position) ? (String) savedValues.get(position) : FilterParam.INTENSITY.value;
             applyPreview();
             fadeOutPreview();
         }
@@ -237,7 +238,7 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
     public final void saveInBackground() {
         if (isPreview) {
             // Remember the intensity chosen for the current position
-            savedValues.put(paramValues[FilterParam.POSITION.ordinal()], paramValues[FilterParam.INTENSITY.ordinal()]);
+            savedValues.put(labels[FilterParam.POSITION.ordinal()], labels[FilterParam.INTENSITY.ordinal()]);
             // The flag and index are cleared before super.saveInBackground, which runs whether or
             // not a preview was active.
             isPreview = false;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import evmeza.MultiTypeAdapter;
 import evmeza.SelectionCallback;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.StickerPanelBinding;
 import app.recycler.SpacingItemDecoration;
 

@@ -23,17 +23,18 @@ import focus.FocusTask;
 import focus.FocusView;
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.activities.EditorActivity;
-import overlay.OverlayType;
+import app.model.OverlayType;
 import tint.ImageTint;
 import ui.ripple.RippleGestureListener;
 
 import java.util.ArrayList;
+import tools.BlurTool;
 
 /**
  * Focus editor screen. It receives focus changes from FocusView through FocusListener.
  */
 public class FocusFragment extends BaseEditorFragment
-        implements View.OnClickListener, FocusListener {
+        implements View.OnClickListener, FocusListener, BlurTool {
     public EditorActivity activity7;
     public ImageToolbarBinding binding9;
     public FocusView focusView;
@@ -109,45 +110,45 @@ public class FocusFragment extends BaseEditorFragment
 
         // previewImage is added before focusView, so the overlay is drawn above the image.
         previewImage = new ImageView(activity7);
-        binding.imageContainer.addView(previewImage);
+        binding.frameB.addView(previewImage);
 
         // Set up the focus overlay with its gesture detectors and frame paint
         FocusView newFocusView = new FocusView(activity7);
-        newFocusView.focusRotation = 0.0F;
-        newFocusView.firstDraw = true;
-        newFocusView.focusMode = 0;
-        newFocusView.touchStartX = 0.0F;
-        newFocusView.touchStartY = 0.0F;
-        newFocusView.lastTouchX = 0.0F;
-        newFocusView.lastTouchY = 0.0F;
-        newFocusView.dragging = false;
-        newFocusView.focusArea = new FocusArea(newFocusView);
-        newFocusView.defaultFocusArea = new FocusArea(newFocusView);
-        newFocusView.points = new ArrayList<>();
-        newFocusView.viewRect = new RectF();
+        newFocusView.defaultRotation = 0.0F;
+        newFocusView.focusVisible = true;
+        newFocusView.focusType = 0;
+        newFocusView.translateX = 0.0F;
+        newFocusView.translateY = 0.0F;
+        newFocusView.scaleDelta = 0.0F;
+        newFocusView.rotationDelta = 0.0F;
+        newFocusView.ready = false;
+        newFocusView.circleArea = new FocusArea(newFocusView);
+        newFocusView.rectArea = new FocusArea(newFocusView);
+        newFocusView.edges = new ArrayList<>();
+        newFocusView.normalizedFocusRect = new RectF();
         Context gestureContext = newFocusView.getContext();
         RippleGestureListener gestureListener = new RippleGestureListener(newFocusView);
         newFocusView.gestureDetector = new GestureDetector(gestureContext, gestureListener);
         Context scaleContext = newFocusView.getContext();
         CropScaleListener scaleListener = new CropScaleListener(newFocusView);
-        newFocusView.scaleGestureDetector = new ScaleGestureDetector(scaleContext, scaleListener);
+        newFocusView.scaleDetector = new ScaleGestureDetector(scaleContext, scaleListener);
         RatingChangeListener rotationListener = new RatingChangeListener(newFocusView);
         FilterParams rotationDetector = new FilterParams();
         // -1 is Android's invalid pointer id.
         rotationDetector.firstPointerId = -1;
         rotationDetector.secondPointerId = -1;
-        rotationDetector.rotationListener = rotationListener;
-        newFocusView.rotationDetector = rotationDetector;
-        newFocusView.borderPaint = new Paint();
+        rotationDetector.listener = rotationListener;
+        newFocusView.gestureState = rotationDetector;
+        newFocusView.paint = new Paint();
         // -1 is 0xFFFFFFFF, opaque white.
-        newFocusView.borderPaint.setColor(-1);
-        newFocusView.borderPaint.setStyle(Paint.Style.STROKE);
+        newFocusView.paint.setColor(-1);
+        newFocusView.paint.setStyle(Paint.Style.STROKE);
         // 2 dp converted to pixels, e.g. 480 dpi gives 480 / 160 * 2 = 6 px.
-        newFocusView.borderPaint.setStrokeWidth(Math.round(newFocusView.getContext().getResources()
+        newFocusView.paint.setStrokeWidth(Math.round(newFocusView.getContext().getResources()
                 .getDisplayMetrics().densityDpi / 160.0F * 2.0F));
-        newFocusView.borderPaint.setAntiAlias(true);
+        newFocusView.paint.setAntiAlias(true);
         newFocusView.handler = new Handler();
-        newFocusView.hideBorderTask = new FocusTask(newFocusView, 0);
+        newFocusView.refreshTask = new FocusTask(newFocusView, 0);
         // post runs the task later on the UI thread's queue, not during setup.
         newFocusView.post(new FocusTask(newFocusView, 1));
         focusView = newFocusView;
@@ -165,7 +166,7 @@ public class FocusFragment extends BaseEditorFragment
         focusView.setDefaultNormalizedFocusRect(new RectF(x1, x2, y1, y2));
         focusView.setDefaultRotation(rotation);
         focusView.setFocusListener(this);
-        binding.imageContainer.addView(focusView);
+        binding.frameB.addView(focusView);
         loadPreviewBitmap();
 
         tintButtons(focusType);

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import evmeza.MultiTypeAdapter;
 import evmeza.SelectionCallback;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.IncludeBaseBinding;
 import app.recycler.SpacingItemDecoration;
 
@@ -46,7 +46,7 @@ public class FoodStickerFragment extends Fragment {
         activity = getActivity();
 
         //获取标贴列表
-        items = Analytics.getStickerList(activity, "love");
+        items = Analytics.loadItems(activity, "love");
         Objects.toString(items);
 
         // 设置grid view adapter

@@ -19,7 +19,7 @@ public final class HideViewRunnable implements Runnable {
             case 0:
                 break;
             default:
-                this.owner.binding.seekBar.setVisibility(View.INVISIBLE);
+                this.owner.binding2.controlsRow.setVisibility(View.INVISIBLE);
                 OverlayFragment.selectedIndex = 0;
                 break;
         }

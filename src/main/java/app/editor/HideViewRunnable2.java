@@ -6,7 +6,7 @@ import insta.filter.instafilter.R;
 
 /**
  * Type 0 does nothing. Other types hide the overlay, restore its editor background and reset the
- * static overlayState, which is shared by all FilterEditFragment instances.
+ * static selectedIndex, which is shared by all FilterEditFragment instances.
  */
 public final class HideViewRunnable2 implements Runnable {
     public final int type;
@@ -22,11 +22,11 @@ public final class HideViewRunnable2 implements Runnable {
         if (type == 0) {
             // type 0 does nothing
         } else {
-            fragment.binding8.overlayView.setVisibility(View.INVISIBLE);
-            fragment.binding8.overlayView.setBackgroundColor(
+            fragment.binding.panelLayout.setVisibility(View.INVISIBLE);
+            fragment.binding.panelLayout.setBackgroundColor(
                     fragment.getResources().getColor(R.color.editor_bg)
             );
-            FilterEditFragment.overlayState = 0;
+            FilterEditFragment.selectedIndex = 0;
         }
     }
 }

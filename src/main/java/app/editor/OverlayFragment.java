@@ -27,16 +27,17 @@ import app.ads.revenue.ActivityNavigator;
 import app.databinding.PlayerControlsBinding;
 import app.recycler.SpacingItemDecoration;
 import model.OverlayItem;
-import model.OverlayType;
+import app.model.OverlayType;
 import model.TitleItem;
 import evmeza.EffectPickerAdapter;
 import evmeza.FilterListAdapter;
+import tools.OverlayTool;
 
 /**
  * Overlay editor: pick a category (border, artistic, color flare), then an overlay from that
  * category, then set its intensity with the seek bar.
  */
-public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
+public class OverlayFragment extends BaseEditorFragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener, OverlayTool {
     public final String tag = getClass().getSimpleName();
     /**
      * Maps a POSITION value to the INTENSITY value that was saved for it, so cancelling can
@@ -62,15 +63,15 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
 
     public OverlayFragment() {
         // Set before any lifecycle callback runs.
-        hasOptions = true;
+        isLoading = true;
     }
 
     /**
-     * Writes into styleValues by the parameter's ordinal, so each FilterParam2 owns exactly one
+     * Writes into tabLabels by the parameter's ordinal, so each FilterParam2 owns exactly one
      * slot.
      */
     public static void setStyleValue(OverlayFragment fragment, FilterParam2 param, String value) {
-        fragment.styleValues[param.ordinal()] = value;
+        fragment.tabLabels[param.ordinal()] = value;
     }
 
     @Override
@@ -79,7 +80,7 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
         FilterParam2 intensity = FilterParam2.INTENSITY;
         // Stored as a fraction of the bar's range, e.g. progress 50 of max 100 becomes "0.5".
         String value = Float.toString((float) progress / seekBar.getMax());
-        styleValues[intensity.ordinal()] = value;
+        tabLabels[intensity.ordinal()] = value;
         // The label and the style value are updated before the preview is redrawn, so the preview
         // uses the new intensity.
         applyPreview();
@@ -110,13 +111,13 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
             isDrawing = false;
             isFlipped = false;
             // Reloads the bitmap of the overlay that is currently selected in the artistic list.
-            overlayBitmap = BitmapFactory.decodeResource(InstaApplication.instance.getResources(), ((OverlayItem) artisticItems.get(artisticAdapter.selectedIndex)).drawableRes);
+            overlayBitmap = BitmapFactory.decodeResource(InstaApplication.instance.getResources(), ((OverlayItem) artisticItems.get(artisticAdapter.selectedIndex)).iconRes);
             FilterParam2 position = FilterParam2.POSITION;
             FilterParam2 intensity = FilterParam2.INTENSITY;
-            String key = styleValues[position.ordinal()];
+            String key = tabLabels[position.ordinal()];
             // Restores the intensity saved for the current position; with nothing saved, the
             // parameter's default value is used.
-            styleValues[intensity.ordinal()] = savedStyles.containsKey(key) ? (String) savedStyles.get(key) : intensity.value;
+            tabLabels[intensity.ordinal()] = savedStyles.containsKey(key) ? (String) savedStyles.get(key) : intensity.value;
             // The preview is redrawn with the restored values before the panel fades out.
             applyPreview();
             hidePanel();
@@ -171,13 +172,13 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
         binding2.prevButton.setOnClickListener(this);
         binding2.playButton.setOnClickListener(this);
 
-        filterCallback = new FilterAdjustListener(this, 1);
+        cancelListener = new FilterAdjustListener(this, 1);
         // Without a non-empty source bitmap, the lists are never set up and only a short toast is
         // shown.
         if (sourceBitmap != null && sourceBitmap.getWidth() != 0 && sourceBitmap.getHeight() != 0) {
             FragmentActivity activity = getActivity();
             InstaApplication application = InstaApplication.instance;
-            Resources resources = ActivityNavigator.wrapContext(activity, AdsHelper.getNativeAdConfig()).getResources();
+            Resources resources = ActivityNavigator.wrapContext(activity, AdsHelper.getLanguageCode()).getResources();
 
             ArrayList list = new ArrayList();
             // The order of these titles fixes the category index that loadOptions receives: 0
@@ -193,7 +194,7 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
             }
             EffectPickerAdapter adapter = borderAdapter;
             adapter.items = borderItems;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             // The layout manager and spacing are attached only while no adapter is set, so
             // repeated calls don't stack decorations.
             if (binding2.thumbList.getAdapter() == null) {
@@ -219,7 +220,7 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
         int i = index + 1;
         FragmentActivity activity = activity2;
         InstaApplication application = InstaApplication.instance;
-        Resources resources = ActivityNavigator.wrapContext(activity, AdsHelper.getNativeAdConfig()).getResources();
+        Resources resources = ActivityNavigator.wrapContext(activity, AdsHelper.getLanguageCode()).getResources();
         ArrayList mutableList = null;
 
         if (i == 1) {
@@ -295,7 +296,7 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
         // Switching category always resets the selection to the first entry.
         adapter2.selectedIndex = 0;
         adapter2.items = mutableList;
-        adapter2.refresh();
+        adapter2.notifyDataSetChanged();
         if (binding2.filterList.getAdapter() == null) {
             binding2.filterList.setHasFixedSize(false);
             binding2.filterList.setLayoutManager(new LinearLayoutManager(0, false));
@@ -323,7 +324,7 @@ public class OverlayFragment extends EditFragment implements SeekBar.OnSeekBarCh
             FilterParam2 position = FilterParam2.POSITION;
             FilterParam2 intensity = FilterParam2.INTENSITY;
             // Remembers the intensity for the current position so onCancel can restore it later.
-            saved.put(styleValues[position.ordinal()], styleValues[intensity.ordinal()]);
+            saved.put(tabLabels[position.ordinal()], tabLabels[intensity.ordinal()]);
             isPanelShown = false;
             selectedIndex = 0;
         }

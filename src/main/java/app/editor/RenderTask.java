@@ -13,13 +13,13 @@ import android.widget.Toast;
 import app.core.AppTaskHandler;
 import filters.FilterProcessor;
 import filters.FilterScript;
-import helpers.AutoFitHelper;
+import imaging.AutoFitHelper;
 import analytics.events.GridItemHolder;
 import app.barcode.BlendUtil;
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.activities.EditorActivity;
 import insta.filter.instafilter.view.text.StickerView;
-import app.ads.revenue.CommonUtils;
+import app.ads.revenue.ConfigFlags;
 
 import java.util.Objects;
 
@@ -42,19 +42,19 @@ public final class RenderTask implements Runnable {
         switch (this.mode) {
             case 0:
                 // The bounds are stored on the owner before the grid item is read.
-                Rect rect = CommonUtils.getScreenBounds(BaseEditorFragment.binding.drawView);
+                Rect rect = ConfigFlags.getScreenBounds(BaseEditorFragment.binding.frameC);
                 BaseEditorFragment target = this.owner;
                 target.clipRect = rect;
                 GridItemHolder gridItemHolder = target.gridItemHolder;
                 if (gridItemHolder != null) {
-                    Rect imageBounds = ((EditorActivity) gridItemHolder.activity).imageBounds;
+                    Rect imageBounds = ((EditorActivity) gridItemHolder.activity).viewRect;
                     int imageLeft = imageBounds.left;
                     int clipLeft = ((BaseEditorFragment) gridItemHolder.fragment).clipRect.left;
                     imageBounds.width();
                     ((BaseEditorFragment) gridItemHolder.fragment).clipRect.width();
-                    ((EditorActivity) gridItemHolder.activity).imageBounds.height();
+                    ((EditorActivity) gridItemHolder.activity).viewRect.height();
                     ((BaseEditorFragment) gridItemHolder.fragment).clipRect.height();
-                    String title = ((EditorActivity) gridItemHolder.activity).title;
+                    String title = ((EditorActivity) gridItemHolder.activity).tag;
                     ((ValueAnimator) gridItemHolder.animator).start();
                     // The animator starts only when a grid item is attached. Otherwise mode 0 only
                     // records the bounds.
@@ -97,7 +97,7 @@ public final class RenderTask implements Runnable {
                                 // filter result is used instead.
                                 float intensity = Float.parseFloat(labels[intensityParam.ordinal()]);
                                 if (intensity != Float.parseFloat(intensityParam.value)) {
-                                    result = BlendUtil.blendWithOpacity(bitmap, filtered, null, intensity);
+                                    result = BlendUtil.blend(bitmap, filtered, null, intensity);
                                     // The intermediate is recycled only when it is neither the
                                     // result nor the source, because the blend may return one of
                                     // its inputs.
@@ -141,7 +141,7 @@ public final class RenderTask implements Runnable {
                                     FilterParam2 intensityParam = FilterParam2.INTENSITY;
                                     float opacity = Float.parseFloat(tabLabels[intensityParam.ordinal()]);
                                     if (opacity != Float.parseFloat(intensityParam.value)) {
-                                        result = BlendUtil.blendWithOpacity(bitmap, blended, null, opacity);
+                                        result = BlendUtil.blend(bitmap, blended, null, opacity);
                                         // Same rule as the filter path: keep the blend output if
                                         // it became the result or is the source.
                                         if (!(blended == result || blended == bitmap)) {
@@ -257,13 +257,13 @@ public final class RenderTask implements Runnable {
                                     int maskHeight;
                                     int maskWidth;
                                     if (focusType == 1) {
-                                        mask = new AutoFitHelper(editorActivity).loadMask(R.drawable.radial_focus_mask);
+                                        mask = new AutoFitHelper(editorActivity).loadBitmap(R.drawable.radial_focus_mask);
                                         // The radial mask is five times the rectangle in both
                                         // directions. A 400x300 rectangle gives a 2000x1500 mask.
                                         maskWidth = Math.round(rectF.width() * 5.0f);
                                         maskHeight = Math.round(rectF.height() * 5.0f);
                                     } else if (focusType == 2) {
-                                        mask = new AutoFitHelper(editorActivity).loadMask(R.drawable.linear_focus_mask);
+                                        mask = new AutoFitHelper(editorActivity).loadBitmap(R.drawable.linear_focus_mask);
                                         // The linear mask keeps the rectangle's width and is five
                                         // times its height.
                                         maskWidth = Math.round(rectF.width());
@@ -326,17 +326,17 @@ public final class RenderTask implements Runnable {
                                 // If the draw view has no size yet, the capture falls back to the
                                 // source bitmap's size and shows the failure toast, but still
                                 // draws.
-                                int width = (BaseEditorFragment.binding.drawView.getWidth() == 0 || BaseEditorFragment.binding.drawView.getHeight() == 0) ? bitmap.getWidth() : BaseEditorFragment.binding.drawView.getWidth();
-                                int height = (BaseEditorFragment.binding.drawView.getWidth() == 0 || BaseEditorFragment.binding.drawView.getHeight() == 0) ? bitmap.getHeight() : BaseEditorFragment.binding.drawView.getHeight();
-                                if (BaseEditorFragment.binding.drawView.getWidth() == 0 || BaseEditorFragment.binding.drawView.getHeight() == 0) {
+                                int width = (BaseEditorFragment.binding.frameC.getWidth() == 0 || BaseEditorFragment.binding.frameC.getHeight() == 0) ? bitmap.getWidth() : BaseEditorFragment.binding.frameC.getWidth();
+                                int height = (BaseEditorFragment.binding.frameC.getWidth() == 0 || BaseEditorFragment.binding.frameC.getHeight() == 0) ? bitmap.getHeight() : BaseEditorFragment.binding.frameC.getHeight();
+                                if (BaseEditorFragment.binding.frameC.getWidth() == 0 || BaseEditorFragment.binding.frameC.getHeight() == 0) {
                                     Toast.makeText(editorActivity, R.string.failed_to_save_image, 0).show();
                                 }
                                 result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                                BaseEditorFragment.binding.drawView.draw(new Canvas(result));
+                                BaseEditorFragment.binding.frameC.draw(new Canvas(result));
                             } finally {
                                 // The drawing cache is released even if creating or drawing the
                                 // bitmap throws.
-                                BaseEditorFragment.binding.drawView.destroyDrawingCache();
+                                BaseEditorFragment.binding.frameC.destroyDrawingCache();
                             }
                         } else if (activeFragment instanceof StickerFragment) {
                             StickerFragment stickerFragment = (StickerFragment) activeFragment;

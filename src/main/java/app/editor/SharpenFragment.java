@@ -15,12 +15,13 @@ import insta.filter.instafilter.activities.EditorActivity;
 
 import app.databinding.SeekBarBindingBase;
 import app.model.OverlayType;
-import app.util.MathUtil;
+import math.MathUtils;
+import tools.DrawTool;
 
 /**
  * touchX holds this tool's value: negative left of the bar's centre and positive right of it.
  */
-public class SharpenFragment extends BaseEditorFragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class SharpenFragment extends BaseEditorFragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, DrawTool {
     public SeekBarBindingBase binding4;
 
     // SeekBar konumunu -100 ile +100 arasında etikete yazar
@@ -30,13 +31,13 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         int max = seekBar.getMax();
 
         // -100 ile +100 arasına çeviriyoruz
-        int displayValue = (int) MathUtil.mapRange(progress, 0, max, -100, 100);
+        int displayValue = (int) MathUtils.mapRange(progress, 0, max, -100, 100);
         // The int cast above truncates toward zero, so -37.5 shows as -37 and the bar's midpoint
         // shows 0.
         binding4.label.setText("" + displayValue);
 
         // post() queues the runnable on the UI thread, so it runs later, not inside this call.
-        binding4.label.post(new TypedRunnable(2, this));
+        binding4.label.post(new DeferredTask(2, this));
     }
 
     public SharpenFragment() {
@@ -60,7 +61,7 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         mode = OverlayType.SHARPEN;
 
         // 1. KONTROLLERİ BAĞLA
-        bindControls(new SharpenActionHandler(this));
+        bindControls(new SimpleActionRouter(this));
 
         // 2. ARAYÜZÜ KUR (Layout şişirme ve ekleme)
         binding4 = (SeekBarBindingBase) nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_sharpen, null);
@@ -75,10 +76,10 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         // gives 50, 0.4 gives 150 and 0.8 gives 200.
         if (touchX < 0) {
             // -0.25 ile 0.0 arasını 0 ile max/2 arasına eşler
-            realProgress = Math.round(MathUtil.mapRange(touchX, -0.25f, 0f, 0, binding4.seekBar.getMax() / 2));
+            realProgress = Math.round(MathUtils.mapRange(touchX, -0.25f, 0f, 0, binding4.seekBar.getMax() / 2));
         } else {
             // 0.0 ile +0.8 arasını max/2 ile max arasına eşler
-            realProgress = Math.round(MathUtil.mapRange(touchX, 0f, 0.8f, binding4.seekBar.getMax() / 2, binding4.seekBar.getMax()));
+            realProgress = Math.round(MathUtils.mapRange(touchX, 0f, 0.8f, binding4.seekBar.getMax() / 2, binding4.seekBar.getMax()));
         }
 
         // The listener is already attached, so if this changes the progress, onProgressChanged
@@ -88,7 +89,7 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         // 3. ETİKET DEĞERİNİ BAŞLAT
         updateValueLabel();
 
-        actionHandler = new SharpenActionHandler(this);
+        cancelListener = new SimpleActionRouter(this);
     }
 
     @Override
@@ -108,9 +109,9 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         // With max 200 the centre is 100.0: progress 50 gives -0.06, 150 gives 0.1, and 100 itself
         // takes the else branch and gives 0.
         if (progress < center) {
-            touchX = MathUtil.mapRange(progress, 0, center, -0.12f, 0f);
+            touchX = MathUtils.mapRange(progress, 0, center, -0.12f, 0f);
         } else {
-            touchX = MathUtil.mapRange(progress, center, seekBar.getMax(), 0f, 0.2f);
+            touchX = MathUtils.mapRange(progress, center, seekBar.getMax(), 0f, 0.2f);
         }
 
         // Etiketi -100 ile +100 arasında güncelle

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import evmeza.EditorPagerAdapter;
 import evmeza.SelectionCallback;
-import app.ads.revenue.CommonUtils;
+import app.ads.revenue.ConfigFlags;
 import app.carousel.TabDataObserver;
 import app.databinding.TabPagerBinding;
 import app.model.OverlayType;
@@ -26,12 +26,13 @@ import insta.filter.instafilter.activities.EditorActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import tools.StickerTool;
 
 /**
  * Sticker editor: a tabbed pager of sticker sets in a bottom panel that can collapse. It also acts
  * as the sticker callback that back-key handling uses.
  */
-public class StickerFragment extends BaseEditorFragment implements SelectionCallback, View.OnClickListener, StickerCallback {
+public class StickerFragment extends BaseEditorFragment implements SelectionCallback, View.OnClickListener, StickerCallback, StickerTool {
 
     /**
      * Static, so every instance and BackKeyListener share one state. Reset to true each time the
@@ -54,16 +55,16 @@ public class StickerFragment extends BaseEditorFragment implements SelectionCall
      * 0.
      */
     public final void togglePanel() {
-        binding7.btnStHide.animate().setDuration(500).start();
-        binding7.btnStHide.setRotation(-90);
+        binding7.backButton.animate().setDuration(500).start();
+        binding7.backButton.setRotation(-90);
 
-        binding7.layoutBottom.animate()
-                .y(panelVisible ? binding7.layoutBottom.getHeight() - (binding7.btnStHide.getHeight() + binding7.tabLayout.getHeight()) : 0)
+        binding7.tabContainer.animate()
+                .y(panelVisible ? binding7.tabContainer.getHeight() - (binding7.backButton.getHeight() + binding7.tabLayout.getHeight()) : 0)
                 .setDuration(200)
                 .start();
 
         if (panelVisible) {
-            binding7.btnStHide.setRotation(90);
+            binding7.backButton.setRotation(90);
         }
 
         // Flipped only after the animation target is chosen, because the target depends on the old
@@ -92,7 +93,7 @@ public class StickerFragment extends BaseEditorFragment implements SelectionCall
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.editorActivity3.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        CommonUtils.dpToPx(105f, activity5);
+        ConfigFlags.dpToPx(105f, activity5);
 
         new ArrayList<>();
     }
@@ -108,12 +109,12 @@ public class StickerFragment extends BaseEditorFragment implements SelectionCall
         // Inflated with no parent and then added to the container this fragment creates.
         binding7 = (TabPagerBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_sticker, null);
         createContainer().addView(this.binding7.getRoot());
-        binding7.btnStHide.setOnClickListener(this);
+        binding7.backButton.setOnClickListener(this);
 
         // The pager adapter must be set before the mediator below, which throws if the pager has
         // none.
         EditorPagerAdapter editorPagerAdapter = new EditorPagerAdapter(editorActivity3);
-        editorPagerAdapter.selectionCallback = this;
+        editorPagerAdapter.editorData = this;
         binding7.viewPager.setAdapter(editorPagerAdapter);
 
         tabIcon1 = (ImageView) LayoutInflater.from(activity5).inflate(R.layout.custom_tab, null);
@@ -146,7 +147,7 @@ public class StickerFragment extends BaseEditorFragment implements SelectionCall
         }
         tabMediator.attached = true;
         TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
-        ((List) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
+        ((List) viewPager.mExternalPageChangeCallbacks.if_).add(pageChangeCallback);
         tabLayout.addOnTabSelectedListener(new PagerTabSelectedListener(viewPager, true));
         // Registered on the adapter so the mediator hears when the pager's data changes.
         TabDataObserver tabDataObserver = new TabDataObserver(2, tabMediator);

@@ -39,7 +39,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 int actionMasked = motionEvent.getActionMasked();
-                OverlayType overlayType = TextPrefs.currentOverlayType;
+                OverlayType overlayType = TextPrefs.overlayType;
                 // On ACTION_UP the editor is cancelled, except while a text, crop, focus or
                 // sticker overlay is active.
                 if (overlayType != OverlayType.TEXT && overlayType != OverlayType.CROP && overlayType != OverlayType.FOCUS && overlayType != OverlayType.STICKER && actionMasked == 1) {

@@ -29,19 +29,20 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.analytics.Analytics;
-import app.ads.revenue.CommonUtils;
+import analytics.Analytics;
+import app.ads.revenue.ConfigFlags;
 import app.databinding.FragmentTextBinding;
 import evmeza.ColorAdapter;
 import evmeza.EffectPickerAdapter;
 import evmeza.GradientAdapter;
 import app.measurement.TaskRunnable;
-import app.overlay.OverlayType;
-import app.overlay.TextFontItem;
+import app.model.OverlayType;
+import model.TextFontItem;
 import app.recycler.SpacingItemDecoration;
-import app.sticker.StickerCallback;
+import app.sticker.ConfigStore;
 import app.sticker.StickerView2;
 import app.util.TextPrefs;
+import tools.TextTool;
 
 /**
  * Fragment that edits text stickers on the editor canvas. One tool tab is active at a time:
@@ -49,7 +50,7 @@ import app.util.TextPrefs;
  * or none for opacity, spacing and back. Most methods read selectedSticker without a null check,
  * so they must only run once a sticker is selected.
  */
-public class TextEditorFragment extends BaseEditorFragment implements View.OnClickListener, StickerCallback {
+public class TextEditorFragment extends BaseEditorFragment implements View.OnClickListener, ConfigStore, TextTool {
     public static String[] gradientPalette;
     public final String tag = getClass().getSimpleName();
     public boolean isTextGradientMode = true;
@@ -105,7 +106,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
         // onViewCreated, throws IllegalStateException.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new AddTextResultListener(this));
-        overlayEnabled = true;
+        isLoading = true;
     }
 
     @Override
@@ -211,7 +212,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
         this.binding3.labelM.setOnClickListener(this);
         this.binding3.closeButton.setOnClickListener(this);
         this.binding3.saveButton.setOnClickListener(this);
-        resultListener = new AddTextResultListener(this);
+        addTextListener = new AddTextResultListener(this);
         this.binding3.searchEdit.addTextChangedListener(new EditorTextWatcher(this));
         // The second argument selects which property the listener changes. The pairing follows the
         // labels set in setPanelVisibility: bar 8 is text opacity, 9 letter spacing, 4 line
@@ -368,7 +369,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                             (float[]) null,
                             Shader.TileMode.CLAMP);
                     this.binding3.subtitleText.getPaint().setShader(shader2);
-                    binding.cropImageView.setFixedAspectRatio(false);
+                    binding.cropView.setFixedAspectRatio(false);
                     int gone4 = View.GONE;
                     setPanelVisibility(gone4, gone4, gone4, gone4, gone4, gone4, false, false);
                     this.isFontMode = false;
@@ -444,13 +445,13 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                             layoutParams.height = (int) ((float) Math.round(100.0f * Resources.getSystem().getDisplayMetrics().density));
                             this.selectedSticker.requestLayout();
                             this.selectedSticker.setRotation(0.0f);
-                            binding.stickerContainer.getHeight();
-                            binding.stickerContainer.getWidth();
+                            binding.frameC.getHeight();
+                            binding.frameC.getWidth();
                             // pass 50dp size here
-                            this.selectedSticker.setY(((float) (binding.stickerContainer.getHeight() / 2))
-                                    - CommonUtils.dpToPx(50.0f, this.activity3));
-                            this.selectedSticker.setX(((float) (binding.stickerContainer.getWidth() / 2))
-                                    - CommonUtils.dpToPx(50.0f, this.activity3));
+                            this.selectedSticker.setY(((float) (binding.frameC.getHeight() / 2))
+                                    - ConfigFlags.dpToPx(50.0f, this.activity3));
+                            this.selectedSticker.setX(((float) (binding.frameC.getWidth() / 2))
+                                    - ConfigFlags.dpToPx(50.0f, this.activity3));
                         }
                     }
                     break;
@@ -680,7 +681,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
             restoreControls(true, true, true, true, true, true);
         }
         this.binding3.recyclerList.getVisibility();
-        setGradientType(StickerView2.gradientTypeIndex(this.selectedSticker, this.isTextGradientMode));
+        setGradientType(StickerView2.getGradientTypeIndex(this.selectedSticker, this.isTextGradientMode));
     }
 
     public final void hideTextEditor() {
@@ -724,7 +725,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                     EffectPickerAdapter adapter = this.fontAdapter;
                     adapter.items = this.fontList;
                     adapter.selectedIndex = textFontSelectPosition;
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     this.binding3.recyclerList.n(textFontSelectPosition);
                 }
                 // Layout manager and spacing decoration are set only while no adapter is attached.
@@ -822,7 +823,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                 adapter.selectedIndex = position;
                 adapter.gradientType = type;
                 adapter.direction = direction;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 this.binding3.recyclerList.n(this.textGradientSelectPosition);
             } else if (this.isBgGradientMode) {
                 GradientAdapter adapter = this.gradientAdapter;
@@ -834,7 +835,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                 adapter.selectedIndex = position;
                 adapter.gradientType = type;
                 adapter.direction = direction;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 this.binding3.recyclerList.n(this.bgGradientSelectPosition);
             }
             if (this.binding3.recyclerList.getAdapter() == null) {
@@ -886,7 +887,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
         } else if (gradient) {
             this.binding3.rowH.setVisibility(View.VISIBLE);
             this.binding3.rowF.setGravity(this.gravityCenter);
-            setGradientType(StickerView2.gradientTypeIndex(this.selectedSticker, this.isTextGradientMode));
+            setGradientType(StickerView2.getGradientTypeIndex(this.selectedSticker, this.isTextGradientMode));
             if (this.isTextGradientMode) {
                 this.gradientType = this.selectedSticker.getGradientType();
                 this.linearDirection = this.selectedSticker.getLinearDirection();
@@ -1164,7 +1165,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
             adapter.selectedIndex = position;
             adapter.isTextMode = textMode;
             adapter.isBackgroundMode = backgroundMode;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             if (this.binding3.recyclerList.getAdapter() == null) {
                 this.binding3.recyclerList.setHasFixedSize(false);
                 this.binding3.recyclerList.setLayoutManager(new LinearLayoutManager(0, false));

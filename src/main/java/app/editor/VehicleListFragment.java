@@ -14,7 +14,7 @@ import evmeza.MultiTypeAdapter;
 import evmeza.SelectionCallback;
 import app.databinding.StickerContainerBinding2;
 import app.recycler.SpacingItemDecoration;
-import app.util.Analytics;
+import analytics.Analytics;
 
 import insta.filter.instafilter.R;
 

@@ -8,14 +8,15 @@ import android.widget.SeekBar;
 import app.databinding.SeekBarBinding;
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.activities.EditorActivity;
-import overlay.OverlayType;
-import util.Analytics;
+import app.model.OverlayType;
+import math.MathUtils;
+import tools.FrameTool;
 
 /**
  * Vignette editor. touchY holds the vignette strength that applyPreview renders.
  */
 public class VignetteFragment extends BaseEditorFragment
-        implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+        implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, FrameTool {
     public SeekBarBinding binding10;
 
     public VignetteFragment() {
@@ -26,7 +27,7 @@ public class VignetteFragment extends BaseEditorFragment
      * The label is the bar position as 0 to 100. The cast truncates, e.g. 333 of 1000 gives 33.
      */
     public final void updateLabel() {
-        int value = (int) Analytics.mapRange(
+        int value = (int) MathUtils.mapRange(
                 (float) binding10.rangeSeekBar.getProgress(),
                 0.0f,
                 (float) binding10.rangeSeekBar.getMax(),
@@ -51,7 +52,7 @@ public class VignetteFragment extends BaseEditorFragment
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The full bar maps to 0.8, e.g. the midpoint gives 0.4.
-        touchY = Analytics.mapRange(
+        touchY = MathUtils.mapRange(
                 (float) progress,
                 0.0f,
                 (float) seekBar.getMax(),
@@ -87,13 +88,13 @@ public class VignetteFragment extends BaseEditorFragment
         // Converts touchY over 0 to 1 onto the bar range so the bar starts at the current
         // strength.
         int progress = Math.round(
-                Analytics.mapRange(
+                MathUtils.mapRange(
                         touchY, 0.0f, 1.0f, 0.0f, (float) binding10.rangeSeekBar.getMax()
                 )
         );
 
         binding10.rangeSeekBar.setProgress(progress);
         updateLabel();
-        cancelAction = new CancelRelay(this);
+        cancelListener = new CancelRelay(this);
     }
 }

@@ -2,14 +2,14 @@ package app.imagefilter;
 
 import android.animation.ValueAnimator;
 
-import app.editor.EditFragment;
+import app.editor.BaseEditorFragment;
 
 public final class AnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final EditFragment fragment;
+    public final BaseEditorFragment fragment;
     public final boolean visible;
 
-    public AnimatorListener(boolean visible, EditFragment fragment) {
+    public AnimatorListener(boolean visible, BaseEditorFragment fragment) {
         this.visible = visible;
         this.fragment = fragment;
     }
@@ -20,6 +20,6 @@ public final class AnimatorListener implements ValueAnimator.AnimatorUpdateListe
         // value is never read. getClass() throws NullPointerException if fragment is null.
         boolean visible = this.visible;
         fragment.getClass();
-        EditFragment.showCropView(visible);
+        BaseEditorFragment.showCropView(visible);
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.AdHelper;
 import analytics.Analytics;
+import splash.LoadingDialog;
 
 import insta.filter.instafilter.activities.SplashActivity;
 

@@ -61,7 +61,7 @@ public final class ImageAdapter extends BaseAdapter {
         GridItemHolder gridItemHolder = new GridItemHolder();
         gridItemHolder.adapter = this;
         gridItemHolder.imageView = (ImageView) inflate.findViewById(R.id.imageView);
-        gridItemHolder.selectedLayout = (LinearLayout) inflate.findViewById(R.id.selectedLayout);
+        gridItemHolder.container = (LinearLayout) inflate.findViewById(R.id.selectedLayout);
         ((ImageView) gridItemHolder.imageView).setOnClickListener(new MultiActionClickListener(this, gridItemHolder, i, 0));
         // Glide is started with the application context, so loads follow the application lifecycle
         // rather than the activity's.

@@ -21,7 +21,7 @@ import evmeza.MultiTypeAdapter;
 import app.editor.AddTextResultListener;
 import app.editor.TextEditorFragment;
 import ads.AdHelper;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import ads.config.AdsHelper;
 
 import insta.filter.instafilter.InstaApplication;
@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                // then get an interstitial.
                imageSelectionActivity.self.finish();
                InstaApplication instance = InstaApplication.instance;
-               if (!AdsHelper.isPremium()) {
+               if (!AdsHelper.isProUser()) {
                   AdHelper.showInterstitial(imageSelectionActivity);
                   return;
                }

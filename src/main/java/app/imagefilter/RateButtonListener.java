@@ -58,7 +58,7 @@ public final class RateButtonListener implements View.OnClickListener {
                     InstaApplication instance = InstaApplication.instance;
                     // The banner stays hidden for ad-free users or when ads should not show;
                     // otherwise it is shown again once the dialog closes.
-                    if(AdsHelper.isAdFree() || !Analytics.shouldShowAds(activity)) {
+                    if(AdsHelper.isProUser() || !Analytics.isConnected(activity)) {
                         activity.adLayout.adView.setVisibility(View.INVISIBLE);
                     }else {
                         activity.adLayout.adView.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public final class RateButtonListener implements View.OnClickListener {
                 if((ratingDialog!=null) && (ratingDialog.isShowing())) {
                     activity.ratingDialog.dismiss();
                     InstaApplication instance = InstaApplication.instance;
-                    if(AdsHelper.isAdFree() || !Analytics.shouldShowAds(activity)) {
+                    if(AdsHelper.isProUser() || !Analytics.isConnected(activity)) {
                         activity.adLayout.adView.setVisibility(View.INVISIBLE);
                     }else {
                         activity.adLayout.adView.setVisibility(View.VISIBLE);

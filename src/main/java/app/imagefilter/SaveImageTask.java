@@ -9,9 +9,6 @@ import android.widget.Toast;
 import app.ads.revenue.ContextUtils;
 import app.permission.MediaScanner;
 
-import ads.config.AdsHelper;
-
-import insta.filter.instafilter.InstaApplication;
 import insta.filter.instafilter.activities.EditorActivity;
 
 import java.io.File;
@@ -19,7 +16,7 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 /**
- * Two-step save. Mode 0 writes finalBitmap to uri. Any other mode reacts to the outcome recorded
+ * Two-step save. Mode 0 writes the current bitmap to uri. Any other mode reacts to the outcome recorded
  * in saveFailed.
  */
 public final class SaveImageTask implements Runnable {
@@ -41,7 +38,7 @@ public final class SaveImageTask implements Runnable {
       switch (mode) {
          case 0:
             try {
-               Bitmap finalBitmap = EditorActivity.finalBitmap;
+               Bitmap finalBitmap = EditorActivity.currentBitmap;
                OutputStream openOutputStream = editorActivity.getContentResolver().openOutputStream(Objects.requireNonNull(uri));
                // JPEG at quality 100, the highest setting. Any exception, including a null uri
                // rejected by requireNonNull, sets saveFailed.
@@ -53,7 +50,7 @@ public final class SaveImageTask implements Runnable {
                e.printStackTrace();
             }
             // Posted whether or not the write failed, so the outcome step always runs.
-            editorActivity.handler.post(new androidx.activity.kagyoqhihepyqur_2(27, this));
+            editorActivity.mainHandler.post(new androidx.activity.kagyoqhihepyqur_2(27, this));
             return;
          default:
             if (!editorActivity.saveFailed) {
@@ -67,13 +64,8 @@ public final class SaveImageTask implements Runnable {
                bundle.putParcelable("path", uri);
                bundle.putBoolean("ratepop", true);
                bundle.putBoolean("isCreation", false);
-               EditorActivity.openResultScreen(editorActivity, bundle);
-               editorActivity.finish();
-               InstaApplication instance = InstaApplication.instance;
-               if (!AdsHelper.isPremium()) {
-                  EditorActivity.openResultScreen(editorActivity, bundle);
-                  return;
-               }
+               // The editor stays open; a share that returns RESULT_OK finishes it.
+               EditorActivity.openShare(editorActivity, bundle);
                return;
             }
             Toast.makeText(editorActivity.getApplicationContext(), "Failed to Save Image.", 0).show();

@@ -24,10 +24,9 @@ import ads.AdHelper;
 import analytics.Analytics;
 import app.databinding.MainBindingBase;
 import dialogs.ErrorDialogListener;
-import app.editor.EditFragment;
-import holder.ActivityHolder;
+import app.editor.BaseEditorFragment;
+import holders.ActivityHolder;
 import app.ads.revenue.AppUtils;
-import wrapper.ActivityWrapper;
 
 import insta.filter.instafilter.InstaApplication;
 import insta.filter.instafilter.R;
@@ -62,11 +61,11 @@ public final class TaskRunner implements java.lang.Runnable {
             case 0:
                 try {
                     // Case 0: target is an ActivityHolder whose activity is an EditorActivity and
-                    // whose fragment is an EditFragment.
+                    // whose fragment is an BaseEditorFragment.
                     FragmentManager supportFragmentManager = ((EditorActivity) ((ActivityHolder) target).activity).getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.else_((EditFragment) ((ActivityHolder) target).fragment);
+                    transaction.else_((BaseEditorFragment) ((ActivityHolder) target).fragment);
                     transaction.try_(false);
                 } catch (IllegalStateException e) {
                     // Retry the same transaction with the flag set
@@ -76,16 +75,16 @@ public final class TaskRunner implements java.lang.Runnable {
                     // threw. If the retry also throws, the exception leaves run() and loadingView
                     // is never set INVISIBLE (4).
                     BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                    transaction2.else_((EditFragment) ((ActivityHolder) target).fragment);
+                    transaction2.else_((BaseEditorFragment) ((ActivityHolder) target).fragment);
                     transaction2.try_(true);
                 }
                 ((EditorActivity) ((ActivityHolder) target).activity).binding.loadingView.setVisibility(4);
                 return;
             case 1: {
-                // Case 1: target is an ActivityWrapper around an EditorActivity. Nothing happens
+                // Case 1: target is an ActivityHolder around an EditorActivity. Nothing happens
                 // when no fragment is current.
-                EditorActivity editorActivity = (EditorActivity) ((ActivityWrapper) target).activity;
-                EditFragment editFragment = editorActivity.currentFragment;
+                EditorActivity editorActivity = (EditorActivity) ((ActivityHolder) target).activity;
+                BaseEditorFragment editFragment = editorActivity.currentFragment;
                 if (editFragment != null) {
                     editorActivity.showFragment(true, editFragment);
                 }
@@ -97,11 +96,11 @@ public final class TaskRunner implements java.lang.Runnable {
                 // non-null when reached that way.
                 TaskRunner taskRunner = (TaskRunner) target;
                 if (((ImageSelectionActivity) taskRunner.target).imageList.size() > 0) {
-                    if (Analytics.hasStoragePermission((ImageSelectionActivity) taskRunner.target)) {
+                    if (PermissionHelper.hasStoragePermission((ImageSelectionActivity) taskRunner.target)) {
                         InstaApplication instaApplication = InstaApplication.instance;
                         // The big ad container is shown (0) only with a non-empty list, storage
                         // permission and ads not removed. Every other path hides it (8).
-                        if (!AdsHelper.isAdsRemoved()) {
+                        if (!AdsHelper.isProUser()) {
                             ((ImageSelectionActivity) taskRunner.target).binding.bigAdContainer.setVisibility(0);
                             ImageSelectionActivity adActivity = (ImageSelectionActivity) taskRunner.target;
                             if (AdHelper.preloadedAdSlotThree != null) {
@@ -269,10 +268,10 @@ public final class TaskRunner implements java.lang.Runnable {
                 splashActivity.appOpenAd.else_(splashActivity);
                 return;
             }
-            // Case 5 shows the static EditFragment.previewBitmap as it stands. A null bitmap
+            // Case 5 shows the static BaseEditorFragment.previewBitmap as it stands. A null bitmap
             // clears the preview.
             case 5:
-                ((TextActivity) target).binding.previewView.setImageBitmap(EditFragment.previewBitmap);
+                ((TextActivity) target).binding.previewView.setImageBitmap(BaseEditorFragment.previewBitmap);
                 return;
             default: {
                 // AdCallback type 1 likewise expects this runner, with an AppOpenManager as its

@@ -24,14 +24,14 @@ import com.google.android.gms.internal.play_billing.vnwoieyauvvqcao_2;
 import analytics.Analytics;
 
 import billing.AnimationEndCallback;
-import billing.BillingResultFactory;
+import billing.ConfigFlags;
 import ads.billing.BillingServiceClient;
 import ads.billing.BundleRequestTask;
 import billing.BuyIntentTask;
 import ads.billing.FeatureRequest;
 import billing.FlowParams;
 import billing.ProductParams;
-import billing.ResponseResult;
+import ads.billing.BillingResult;
 import billing.StoreProduct;
 import billing.SubscriptionOffer;
 import ads.billing.TopicOperationQueue;
@@ -41,16 +41,16 @@ import app.databinding.SettingsBinding;
 import graphics.DrawableUtils;
 import graphics.Drawables;
 
-import items.SkuItem;
+import products.SkuDefinition;
 
 import app.json.Helpers;
 import app.json.ParcelWriter;
 
 import params.ReplacementParams;
 
-import provider.PurchaseManagerProvider;
+import config.ConfigStore;
 
-import purchase.BillingConnectionState;
+import purchases.PurchaseUpdateListener;
 import app.billing.PurchaseManager;
 
 import app.ads.revenue.AnalyticsUtils;
@@ -196,7 +196,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - InstaApplication.launchTime >= 100) {
                     InstaApplication.launchTime = SystemClock.elapsedRealtime();
                     Analytics.logEvent(null, "Activity_UpgradePro_btn_Continue");
-                    PurchaseManager purchaseManager = PurchaseManagerProvider.getInstance();
+                    PurchaseManager purchaseManager = ConfigStore.getInstance();
                     ParcelWriter.checkNotNull(purchaseManager);
                     String selectedPlanId = upgradeActivity.selectedPlanId;
                     // Continue requires a plan to have been chosen through case 1 or 2 first.
@@ -247,7 +247,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         Iterator pendingIterator = pendingPurchases.iterator();
                         // Scans the pending purchases up to the selected plan; the result is not used
                         while (pendingIterator.hasNext()
-                                && !ParcelWriter.stringsEqual(((SkuItem) pendingIterator.next()).sku, selectedPlanId)) {
+                                && !ParcelWriter.stringsEqual(((SkuDefinition) pendingIterator.next()).sku, selectedPlanId)) {
                         }
                         Iterator offerIterator = offers.iterator();
                         // Starts empty so that, if the loop below takes no token, the base-plan
@@ -428,17 +428,17 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         flowParams.productDetailsList = productDetailsList;
                         BillingServiceClient billingServiceClient = purchaseManager.billingClient;
                         ParcelWriter.checkNotNull(billingServiceClient);
-                        ResponseResult billingResult;
+                        BillingResult billingResult;
 
                         // Without a connection state the failure is only recorded through
                         // updateRequest; unlike the branches below, nothing is posted.
-                        if (billingServiceClient.connectionManager == null || ((BillingConnectionState) billingServiceClient.connectionManager.state) == null) {
+                        if (billingServiceClient.connectionManager == null || ((PurchaseUpdateListener) billingServiceClient.connectionManager.bridge) == null) {
                             billingResult = AnimationEndCallback.SERVICE_TIMEOUT;
-                            billingServiceClient.updateRequest(BillingResultFactory.create(12, 2, billingResult));
+                            billingServiceClient.updateRequest(ConfigFlags.createOperation(12, 2, billingResult));
                         }
                         else if (!billingServiceClient.isReady()) {
                             billingResult = AnimationEndCallback.ERROR_BREAK;
-                            billingServiceClient.updateRequest(BillingResultFactory.create(2, 2, billingResult));
+                            billingServiceClient.updateRequest(ConfigFlags.createOperation(2, 2, billingResult));
                             billingServiceClient.postResult(billingResult);
                         }
                         else {
@@ -464,28 +464,28 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                 int logLevel = pkkvtytbkkjhdft_2.do_;
                                 Log.isLoggable("BillingClient", 5);
                                 billingResult = AnimationEndCallback.ERROR_CLASS;
-                                billingServiceClient.updateRequest(BillingResultFactory.create(9, 2, billingResult));
+                                billingServiceClient.updateRequest(ConfigFlags.createOperation(9, 2, billingResult));
                                 billingServiceClient.postResult(billingResult);
                             }
                             else if ((flowParams.accountId != null || flowParams.obfuscatedProfileId != null || ((ReplacementParams) flowParams.subscriptionUpdateParams).originalTransactionId != null || ((ReplacementParams) flowParams.subscriptionUpdateParams).replacementMode != 0 || flowParams.packageNameSet || flowParams.isOfferPersonalized) && !billingServiceClient.extraParamsSupported) {
                                 int logLevel = pkkvtytbkkjhdft_2.do_;
                                 Log.isLoggable("BillingClient", 5);
                                 billingResult = AnimationEndCallback.ERROR_CASE;
-                                billingServiceClient.updateRequest(BillingResultFactory.create(18, 2, billingResult));
+                                billingServiceClient.updateRequest(ConfigFlags.createOperation(18, 2, billingResult));
                                 billingServiceClient.postResult(billingResult);
                             }
                             else if (skuDetailsList.size() > 1 && !billingServiceClient.purchaseHistorySupported) {
                                 int logLevel = pkkvtytbkkjhdft_2.do_;
                                 Log.isLoggable("BillingClient", 5);
                                 billingResult = AnimationEndCallback.ERROR_CONST;
-                                billingServiceClient.updateRequest(BillingResultFactory.create(19, 2, billingResult));
+                                billingServiceClient.updateRequest(ConfigFlags.createOperation(19, 2, billingResult));
                                 billingServiceClient.postResult(billingResult);
                             }
                             else if (!productList.isEmpty() && !billingServiceClient.billingFlowEnabled) {
                                 int logLevel = pkkvtytbkkjhdft_2.do_;
                                 Log.isLoggable("BillingClient", 5);
                                 billingResult = AnimationEndCallback.ERROR_SUPER;
-                                billingServiceClient.updateRequest(BillingResultFactory.create(20, 2, billingResult));
+                                billingServiceClient.updateRequest(ConfigFlags.createOperation(20, 2, billingResult));
                                 billingServiceClient.postResult(billingResult);
                             }
                             else {
@@ -502,8 +502,8 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                     if (billingServiceClient.extraParamsSupported) {
                                         boolean pendingPurchasesSupported = billingServiceClient.pendingPurchasesSupported;
                                         boolean pendingSubscriptionsSupported = billingServiceClient.pendingSubscriptionsSupported;
-                                        boolean enablePendingPurchases = billingServiceClient.listener.enablePendingPurchases;
-                                        boolean enablePendingPurchasesForSubs = billingServiceClient.listener.enablePendingPurchasesForSubs;
+                                        boolean enablePendingPurchases = billingServiceClient.listener.pendingEnabled;
+                                        boolean enablePendingPurchasesForSubs = billingServiceClient.listener.prepaidEnabled;
                                         boolean alternativeBillingEnabled = billingServiceClient.alternativeBillingEnabled;
                                         // The library version is always present in the bundle. The
                                         // keys below are added only when they have a value.
@@ -625,7 +625,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                         // anything is submitted.
                                         if (createBundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingServiceClient.offerTokensSupported) {
                                             billingResult = AnimationEndCallback.ERROR_FINAL;
-                                            billingServiceClient.updateRequest(BillingResultFactory.create(21, 2, billingResult));
+                                            billingServiceClient.updateRequest(ConfigFlags.createOperation(21, 2, billingResult));
                                             billingServiceClient.postResult(billingResult);
                                             break launch;
                                         }
@@ -678,7 +678,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                     try {
                                         if (submitWithTimeout == null) {
                                             billingResult = AnimationEndCallback.ERROR_BREAK;
-                                            billingServiceClient.updateRequest(BillingResultFactory.create(25, 2, billingResult));
+                                            billingServiceClient.updateRequest(ConfigFlags.createOperation(25, 2, billingResult));
                                             billingServiceClient.postResult(billingResult);
 
                                         }
@@ -695,7 +695,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                             if (responseCode != 0) {
                                                 Log.isLoggable("BillingClient", 5);
                                                 billingResult = AnimationEndCallback.fromCode(responseCode, debugMessage);
-                                                billingServiceClient.updateRequest(BillingResultFactory.create(bundle != null ? 23 : failureCode, 2, billingResult));
+                                                billingServiceClient.updateRequest(ConfigFlags.createOperation(bundle != null ? 23 : failureCode, 2, billingResult));
                                                 billingServiceClient.postResult(billingResult);
 
                                             }
@@ -713,13 +713,13 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                         int logLevel = pkkvtytbkkjhdft_2.do_;
                                         Log.isLoggable("BillingClient", 5);
                                         billingResult = AnimationEndCallback.ERROR_CATCH;
-                                        billingServiceClient.updateRequest(BillingResultFactory.create(4, 2, billingResult));
+                                        billingServiceClient.updateRequest(ConfigFlags.createOperation(4, 2, billingResult));
                                         billingServiceClient.postResult(billingResult);
                                     } catch (Exception e) {
                                         int logLevel = pkkvtytbkkjhdft_2.do_;
                                         Log.isLoggable("BillingClient", 5);
                                         billingResult = AnimationEndCallback.ERROR_BREAK;
-                                        billingServiceClient.updateRequest(BillingResultFactory.create(5, 2, billingResult));
+                                        billingServiceClient.updateRequest(ConfigFlags.createOperation(5, 2, billingResult));
                                         billingServiceClient.postResult(billingResult);
                                     }
                                 }

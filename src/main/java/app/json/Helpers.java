@@ -27,7 +27,7 @@ public abstract class Helpers {
     public static void throwNullParameter(int checked, String pName) {
         if (checked == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String className = ParentLayout.class.getName();
+            String className = ParcelWriter.class.getName();
             int index = 0;
             // Skip frames up to and through the checking class to find the caller
             while (!stackTrace[index].getClassName().equals(className)) {
@@ -38,7 +38,7 @@ public abstract class Helpers {
             }
             StackTraceElement stackTraceElement = stackTrace[index];
             NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + pName);
-            ParentLayout.sanitizeStackTrace(ParentLayout.class.getName(), nullPointerException);
+            ParcelWriter.sanitizeStackTrace(ParcelWriter.class.getName(), nullPointerException);
             throw nullPointerException;
         }
     }

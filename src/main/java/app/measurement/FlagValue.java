@@ -25,12 +25,12 @@ public final class FlagValue {
     public final Object resolve(Object value) {
         synchronized (this.lock) {
         }
-        // An explicit non-null argument always wins; without FlagConfig.instance the default is
+        // An explicit non-null argument always wins; without FlagConfig.sharedCache the default is
         // returned.
         if (value != null) {
             return value;
         }
-        if (FlagConfig.instance == null) {
+        if (FlagConfig.sharedCache == null) {
             return this.defaultValue;
         }
         synchronized (REFRESH_LOCK) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.barcode.BlendUtil;
+import app.editor.TextEditorFragment;
 import broadcast.ImmediateExecutor;
 import app.broadcast.IncludedLayouts;
 import callback.TriggerUriCallback;
@@ -317,44 +318,44 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 // A canceled source task cancels the result task without calling the continuation.
                 if (((TaskImpl) this.arg).canceled) {
-                    ((ContinuationAdapter) this.owner).resultTask.setCanceled();
+                    ((ContinuationAdapter) this.owner).task.setCanceled();
                     return;
                 }
                 Object result;
                 try {
-                    result = ((ContinuationAdapter) this.owner).arg.then((Task2) this.arg);
+                    result = ((ContinuationAdapter) this.owner).continuation.apply2((Task2) this.arg);
                 } catch (TaskRuntimeException e3) {
                     taskRuntimeException = e3;
                     // A TaskRuntimeException that wraps an Exception is unwrapped, so the result
                     // task fails with the original cause. One that wraps anything else is passed
                     // on as is.
                     if (taskRuntimeException.getCause() instanceof Exception) {
-                        ((ContinuationAdapter) this.owner).resultTask.setException((Exception) taskRuntimeException.getCause());
+                        ((ContinuationAdapter) this.owner).task.setException((Exception) taskRuntimeException.getCause());
                         return;
                     } else {
-                        ((ContinuationAdapter) this.owner).resultTask.setException(taskRuntimeException);
+                        ((ContinuationAdapter) this.owner).task.setException(taskRuntimeException);
                         return;
                     }
                 } catch (Exception e4) {
-                    ((ContinuationAdapter) this.owner).resultTask.setException(e4);
+                    ((ContinuationAdapter) this.owner).task.setException(e4);
                     return;
                 }
-                ((ContinuationAdapter) this.owner).resultTask.setResult(result);
+                ((ContinuationAdapter) this.owner).task.setResult(result);
                 return;
             case 8:
                 try {
-                    task2 = (Task2) ((ContinuationAdapter) this.owner).arg.then((Task2) this.arg);
+                    task2 = (Task2) ((ContinuationAdapter) this.owner).continuation.apply2((Task2) this.arg);
                 } catch (TaskRuntimeException e5) {
                     taskRuntimeException = e5;
                     if (taskRuntimeException.getCause() instanceof Exception) {
-                        ((ContinuationAdapter) this.owner).resultTask.setException((Exception) taskRuntimeException.getCause());
+                        ((ContinuationAdapter) this.owner).task.setException((Exception) taskRuntimeException.getCause());
                         return;
                     } else {
-                        ((ContinuationAdapter) this.owner).resultTask.setException(taskRuntimeException);
+                        ((ContinuationAdapter) this.owner).task.setException(taskRuntimeException);
                         return;
                     }
                 } catch (Exception e6) {
-                    ((ContinuationAdapter) this.owner).resultTask.setException(e6);
+                    ((ContinuationAdapter) this.owner).task.setException(e6);
                     return;
                 }
                 // When the continuation returns a task, the adapter listens for success, failure
@@ -363,9 +364,9 @@ public final class TaskRunnable implements Runnable {
                 if (task2 != null) {
                     Object obj = this.owner;
                     ImmediateExecutor executor = TaskExecutors.IMMEDIATE;
-                    task2.addSuccessListener(executor, (ContinuationAdapter) obj);
-                    task2.addFailureListener(executor, (ContinuationAdapter) this.owner);
-                    task2.addCancelListener(executor, (ContinuationAdapter) this.owner);
+                    task2.addOnSuccessListener(executor, (ContinuationAdapter) obj);
+                    task2.addOnFailureListener(executor, (ContinuationAdapter) this.owner);
+                    task2.addOnCanceledListener(executor, (ContinuationAdapter) this.owner);
                     return;
                 }
                 ((ContinuationAdapter) this.owner).onFailure(new NullPointerException("Continuation returned null"));
@@ -409,9 +410,9 @@ public final class TaskRunnable implements Runnable {
                 if (continuation != null) {
                     Object obj2 = this.owner;
                     ImmediateExecutor executor2 = TaskExecutors.IMMEDIATE;
-                    continuation.addSuccessListener(executor2, (TaskListenerAdapter) obj2);
-                    continuation.addFailureListener(executor2, (TaskListenerAdapter) this.owner);
-                    continuation.addCancelListener(executor2, (TaskListenerAdapter) this.owner);
+                    continuation.addOnSuccessListener(executor2, (TaskListenerAdapter) obj2);
+                    continuation.addOnFailureListener(executor2, (TaskListenerAdapter) this.owner);
+                    continuation.addOnCanceledListener(executor2, (TaskListenerAdapter) this.owner);
                     return;
                 }
                 ((TaskListenerAdapter) this.owner).onFailure(new NullPointerException("Continuation returned null"));
@@ -535,14 +536,14 @@ public final class TaskRunnable implements Runnable {
                 }
             case 20:
                 // Scroll so that the given child ends up near the start of the strip.
-                OverlayTool panel = (OverlayTool) this.owner;
-                LinearLayout linearLayout = (LinearLayout) panel.binding.itemScroll.getChildAt(0);
+                TextEditorFragment panel = (TextEditorFragment) this.owner;
+                LinearLayout linearLayout = (LinearLayout) panel.binding3.scrollTools.getChildAt(0);
                 int childCount = linearLayout.getChildCount();
                 int offset = 0;
                 // The child count is read once, before the loop. If arg is not among the children,
                 // the offset ends as the total width of all children.
                 for (int index = 0; index < childCount; index++) {
-                    View childAt = ((LinearLayout) panel.binding.itemScroll.getChildAt(0)).getChildAt(index);
+                    View childAt = ((LinearLayout) panel.binding3.scrollTools.getChildAt(0)).getChildAt(index);
                     if (childAt == ((View) this.arg)) {
                         // The offset is the summed width of the children before the target, minus
                         // 40% of the target's width, truncated to an int. With widths 100, 100,
@@ -552,7 +553,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     offset += childAt.getWidth();
                 }
-                panel.binding.itemScroll.scrollTo(offset, 0);
+                panel.binding3.scrollTools.scrollTo(offset, 0);
                 return;
             case 21:
                 // Run queued tasks; after 16 in a row, hand back to the dispatcher if it needs dispatching.

@@ -3,19 +3,19 @@ package app.network;
 import android.os.Handler;
 
 import com.google.android.gms.internal.ads.fylcjkwlqqergec;
-import com.google.gson.djznqxaaewuuign_2;
-import com.google.gson.wendjtcqhbtuydi_2;
+import com.google.gson.JsonObject;
 
 import ads.config.AdsHelper;
 
 import http.ResultCallback;
-import http.ResultListener;
 import http.TaskResponse;
 
 import insta.filter.instafilter.InstaApplication;
 import insta.filter.instafilter.activities.SplashActivity;
 
 import java.util.Objects;
+
+import network.api.ApiCall;
 
 import org.json.JSONObject;
 
@@ -26,28 +26,25 @@ import org.json.JSONObject;
  */
 public final class ApiCallback implements ResultCallback {
     public final int kind;
-    public final ContinuationOwner target;
+    public final fylcjkwlqqergec target;
 
-    /**
-     * The owner is kept as a ContinuationOwner and cast back to fylcjkwlqqergec in each callback.
-     */
     public ApiCallback(fylcjkwlqqergec owner, int kind) {
         this.kind = kind;
         this.target = owner;
     }
 
     @Override
-    public final void onResponse(ResultListener result, TaskResponse taskResponse) {
+    public final void onResponse(ApiCall result, TaskResponse taskResponse) {
         int i = this.kind;
-        ContinuationOwner continuationOwner = this.target;
+        fylcjkwlqqergec continuationOwner = this.target;
         switch (i) {
             case 0:
-                djznqxaaewuuign_2 result2 = (djznqxaaewuuign_2) taskResponse.result;
+                JsonObject result2 = (JsonObject) taskResponse.result;
                 Objects.toString(result2);
                 if (taskResponse.task.isSuccessful()) {
                     try {
                         // A decrypt or JSON failure is only printed, and the owner is not called.
-                        JSONObject jSONObject = new JSONObject(SecureApiClient.decrypt(((wendjtcqhbtuydi_2) result2.package_.get("data")).if_()));
+                        JSONObject jSONObject = new JSONObject(SecureApiClient.decrypt(result2.get("data").getAsString()));
                         ((fylcjkwlqqergec) continuationOwner).else_(jSONObject);
                         return;
                     } catch (Exception e) {
@@ -62,10 +59,10 @@ public final class ApiCallback implements ResultCallback {
                 // null.
                 JSONObject jSONObject2 = null;
                 try {
-                    result2 = (djznqxaaewuuign_2) taskResponse.result;
+                    result2 = (JsonObject) taskResponse.result;
                     Objects.toString(result2);
                     if (taskResponse.task.isSuccessful() && result2 != null) {
-                        jSONObject2 = new JSONObject(SecureApiClient.decrypt(((wendjtcqhbtuydi_2) result2.package_.get("data")).if_()));
+                        jSONObject2 = new JSONObject(SecureApiClient.decrypt(result2.get("data").getAsString()));
                         if (jSONObject2.has("name")) {
                             SecureApiClient.encrypt(jSONObject2.getString("name"));
                             InstaApplication instaApplication = InstaApplication.instance;
@@ -83,9 +80,9 @@ public final class ApiCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(ResultListener result, Throwable th) {
+    public final void onFailure(ApiCall result, Throwable th) {
         int i = this.kind;
-        ContinuationOwner continuationOwner = this.target;
+        fylcjkwlqqergec continuationOwner = this.target;
         switch (i) {
             case 0:
                 Objects.toString(result);
@@ -96,7 +93,7 @@ public final class ApiCallback implements ResultCallback {
                 switch (owner.package_) {
                     case 0:
                         SplashActivity activity = (SplashActivity) owner.private_;
-                        Handler handler = SplashActivity.handler;
+                        Handler handler = SplashActivity.splashHandler;
                         activity.startMainFlow();
                         return;
                     default:
@@ -111,7 +108,7 @@ public final class ApiCallback implements ResultCallback {
                 switch (owner2.package_) {
                     case 0:
                         SplashActivity activity = (SplashActivity) owner2.private_;
-                        Handler handler = SplashActivity.handler;
+                        Handler handler = SplashActivity.splashHandler;
                         activity.startMainFlow();
                         return;
                     default:

@@ -2,8 +2,6 @@ package app.network;
 
 import android.os.Build;
 
-import ads.billing.BaseTracker;
-
 import java.util.Locale;
 
 import network.chain.InterceptorChain;
@@ -12,6 +10,7 @@ import network.client.AnimationEndCallback;
 import network.client.ConfigFlags;
 import network.client.NetworkResponse;
 import network.client.OverlayCallback;
+import network.client.RequestKey;
 import network.client.TaskExecutor;
 
 public final class InstallerInterceptor implements AnimationEndCallback {
@@ -24,7 +23,7 @@ public final class InstallerInterceptor implements AnimationEndCallback {
 
     @Override
     public final NetworkResponse intercept(InterceptorChain chain) {
-        BaseTracker request = chain.request;
+        RequestKey request = chain.request;
         ConfigFlags urlBuilder = ((OverlayCallback) request.url).newBuilder();
 
         Locale locale = Locale.getDefault();

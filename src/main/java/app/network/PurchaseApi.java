@@ -1,6 +1,6 @@
 package app.network;
 
-import com.google.gson.djznqxaaewuuign_2;
+import com.google.gson.JsonObject;
 
 import network.api.ApiCall;
 import network.http.Body;
@@ -8,5 +8,5 @@ import network.http.Post;
 
 public interface PurchaseApi {
     @Post("/app/filter/android/payment/validatePur/")
-    ApiCall<djznqxaaewuuign_2> validatePurchase(@Body djznqxaaewuuign_2 body);
+    ApiCall<JsonObject> validatePurchase(@Body JsonObject body);
 }

@@ -21,7 +21,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.json.ParcelWriter;
-import app.remote.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import ads.billing.TopicOperationQueue;
 
@@ -42,7 +42,8 @@ public abstract class SecureApiClient {
     public static PurchaseApi apiInstance;
     public static final int NO_FLAGS = 0;
     public static ServiceFactory retrofit;
-    public static final byte[] IV = {};
+    /** AES/CBC takes a 16-byte IV; an empty one made every encrypt and decrypt fail. */
+    public static final byte[] IV = new byte[16];
 
     public static String decrypt(String encryptStr) {
         String cipherString = encryptStr;
@@ -79,13 +80,13 @@ public abstract class SecureApiClient {
             clientBuilder.interceptors.add(interceptor);
             Proxy proxy = Proxy.NO_PROXY;
             if (!ParcelWriter.areEqual(proxy, clientBuilder.proxy)) {
-                clientBuilder.routeCache = null;
+                clientBuilder.routeDatabase = null;
             }
             clientBuilder.proxy = proxy;
             HttpClient client = new HttpClient(clientBuilder);
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.break_ = true;
+            gsonBuilder.serializeNulls();
             Gson gson = gsonBuilder.create();
 
             if (retrofit == null) {

@@ -3,15 +3,16 @@ package app.permission;
 import app.imagefilter.RatingChangeListener;
 
 /**
- * Plain mutable holder of filter settings. Fields start at zero or null.
+ * State of FocusView's two-finger rotation: the two pointers, where each started and the angle
+ * turned since. Fields start at zero or null.
  */
 public final class FilterParams {
-    public int opacity;
-    public float strokeColor;
-    public float scaleX;
-    public float offsetY;
-    public float offsetX;
-    public float shadowRadius;
-    public int scale;
-    public RatingChangeListener filterType;
+    public int firstPointerId;
+    public float angle;
+    public float firstStartX;
+    public float firstStartY;
+    public float secondStartX;
+    public float secondStartY;
+    public int secondPointerId;
+    public RatingChangeListener listener;
 }

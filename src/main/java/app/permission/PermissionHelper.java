@@ -15,7 +15,7 @@ import insta.filter.instafilter.activities.EditorActivity;
 
 import app.json.AlertDialogBuilder;
 
-import app.broadcast.AlertDialog;
+import android.app.AlertDialog;
 import app.broadcast.AlertParams;
 
 import app.compat.PermissionCompat;
@@ -43,16 +43,16 @@ public final class PermissionHelper implements ActivityResultCallback {
     public PermissionHelper(Activity context) {
         this.dialogBuilder = new AlertDialogBuilder(context, R.style.AlertDialogCustom);
         ((AlertParams) this.dialogBuilder.params).message = context.getResources().getString(R.string.allow_permission);
-        ((AlertParams) this.dialogBuilder.params).hint = context.getResources().getString(R.string.to_allow_permission_tap_ok);
+        ((AlertParams) this.dialogBuilder.params).subMessage = context.getResources().getString(R.string.to_allow_permission_tap_ok);
         ((AlertParams) this.dialogBuilder.params).cancelable = false;
         String string2 = context.getResources().getString(R.string.ok);
         DialogClickListener ok = new DialogClickListener(this, 0);
-        ((AlertParams) this.dialogBuilder.params).title = string2;
-        ((AlertParams) this.dialogBuilder.params).positiveListener = ok;
+        ((AlertParams) this.dialogBuilder.params).positiveButtonText = string2;
+        ((AlertParams) this.dialogBuilder.params).positiveButtonListener = ok;
         String string3 = context.getResources().getString(R.string.cancel);
         DialogClickListener cancel = new DialogClickListener(this, 1);
-        ((AlertParams) this.dialogBuilder.params).negativeText = string3;
-        ((AlertParams) this.dialogBuilder.params).negativeListener = cancel;
+        ((AlertParams) this.dialogBuilder.params).negativeButtonText = string3;
+        ((AlertParams) this.dialogBuilder.params).negativeButtonListener = cancel;
         this.dialogBuilder.create();
     }
 
@@ -170,13 +170,13 @@ public final class PermissionHelper implements ActivityResultCallback {
      */
     public static AlertDialog createPermissionDialog(Activity activity) {
         AlertDialogBuilder permissionsBuilder = new AlertDialogBuilder(activity, R.style.AlertDialogCustom);
-        ((AlertParams) permissionsBuilder.params).hint = ((AlertParams) permissionsBuilder.params).context.getText(R.string.to_allow_permission_tap_ok);
+        ((AlertParams) permissionsBuilder.params).subMessage = ((AlertParams) permissionsBuilder.params).context.getText(R.string.to_allow_permission_tap_ok);
         SettingsClickListener settingsListener = new SettingsClickListener(activity, 0);
-        ((AlertParams) permissionsBuilder.params).title = ((AlertParams) permissionsBuilder.params).context.getText(R.string.ok);
-        ((AlertParams) permissionsBuilder.params).positiveListener = settingsListener;
+        ((AlertParams) permissionsBuilder.params).positiveButtonText = ((AlertParams) permissionsBuilder.params).context.getText(R.string.ok);
+        ((AlertParams) permissionsBuilder.params).positiveButtonListener = settingsListener;
         SettingsClickListener cancelListener = new SettingsClickListener(activity, 1);
-        ((AlertParams) permissionsBuilder.params).negativeText = ((AlertParams) permissionsBuilder.params).context.getText(R.string.cancel);
-        ((AlertParams) permissionsBuilder.params).negativeListener = cancelListener;
+        ((AlertParams) permissionsBuilder.params).negativeButtonText = ((AlertParams) permissionsBuilder.params).context.getText(R.string.cancel);
+        ((AlertParams) permissionsBuilder.params).negativeButtonListener = cancelListener;
         return permissionsBuilder.create();
     }
 

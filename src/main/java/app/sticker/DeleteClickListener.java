@@ -3,7 +3,7 @@ package app.sticker;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.revenue.CommonUtils;
+import app.ads.revenue.ConfigFlags;
 import app.editor.BaseEditorFragment;
 import app.editor.TextEditorFragment;
 
@@ -52,21 +52,21 @@ public final class DeleteClickListener implements View.OnClickListener {
             if (signupFragment.textStickers.size() == 1) {
                // Re-center the last remaining sticker at its default size
                StickerView2 remaining = (StickerView2)signupFragment.textStickers.get(0);
-               float j = (float)BaseEditorFragment.binding.canvasContainer.getWidth();
-               float k = (float)BaseEditorFragment.binding.canvasContainer.getHeight();
-               remaining.getLayoutParams().width = (int)StickerView2.dpToPixels(100.0F, remaining.context);
-               remaining.getLayoutParams().height = (int)StickerView2.dpToPixels(100.0F, remaining.context);
+               float j = (float)BaseEditorFragment.binding.frameC.getWidth();
+               float k = (float)BaseEditorFragment.binding.frameC.getHeight();
+               remaining.getLayoutParams().width = (int)StickerView2.dpToPx(100.0F, remaining.context);
+               remaining.getLayoutParams().height = (int)StickerView2.dpToPx(100.0F, remaining.context);
                // Offsetting by 50dp, half the 100dp size set above, centres the box. On a
                // 1080px-wide container, x is 540 minus 50dp.
-               remaining.setX(j / 2.0F - CommonUtils.dpToPx(50.0F, remaining.context));
-               remaining.setY(k / 2.0F - CommonUtils.dpToPx(50.0F, remaining.context));
+               remaining.setX(j / 2.0F - ConfigFlags.dpToPx(50.0F, remaining.context));
+               remaining.setY(k / 2.0F - ConfigFlags.dpToPx(50.0F, remaining.context));
                remaining.setRotation(0.0F);
             } else if (signupFragment.textStickers.size() == 0) {
                // 8 is View.GONE and 0 is View.VISIBLE. With no stickers left, the edit panel and
                // toolbar hide and the empty view shows.
-               signupFragment.binding3.editPanel.setVisibility(8);
-               signupFragment.binding3.editToolbar.setVisibility(8);
-               signupFragment.binding3.emptyView.setVisibility(0);
+               signupFragment.binding3.rowG.setVisibility(8);
+               signupFragment.binding3.toolsRow.setVisibility(8);
+               signupFragment.binding3.rowD.setVisibility(0);
             }
          }
          return;

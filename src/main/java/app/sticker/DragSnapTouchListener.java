@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import editor.StickerEditorListener;
+import app.editor.TextEditorFragment;
 import gesture.TwoFingerGestureListener;
 
 import java.util.Objects;
@@ -175,13 +175,13 @@ public final class DragSnapTouchListener implements View.OnTouchListener {
                 activePointerId = MotionEvent.INVALID_POINTER_ID;
                 if (editorHost != null) {
                     // editorHost must be a StickerView2, and its storage must be a
-                    // StickerEditorListener. Otherwise these casts throw.
-                    StickerCallback StickerEditorCallback = ((StickerView2) editorHost).storage;
+                    // TextEditorFragment. Otherwise these casts throw.
+                    ConfigStore StickerEditorCallback = ((StickerView2) editorHost).storage;
                     if (StickerEditorCallback != null) {
-                        StickerEditorListener stickerEditorListener = (StickerEditorListener) StickerEditorCallback;
+                        TextEditorFragment stickerEditorListener = (TextEditorFragment) StickerEditorCallback;
                         if (view instanceof StickerView2) {
                             stickerEditorListener.selectedSticker = (StickerView2) view;
-                            stickerEditorListener.showSelection(true);
+                            stickerEditorListener.setEditMode(true);
                         }
                     }
                 }
@@ -210,12 +210,12 @@ public final class DragSnapTouchListener implements View.OnTouchListener {
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
                 if (editorHost != null) {
-                    StickerCallback StickerEditorCallback = ((StickerView2) editorHost).storage;
+                    ConfigStore StickerEditorCallback = ((StickerView2) editorHost).storage;
                     if (StickerEditorCallback != null) {
-                        StickerEditorListener stickerEditorListener = (StickerEditorListener) StickerEditorCallback;
+                        TextEditorFragment stickerEditorListener = (TextEditorFragment) StickerEditorCallback;
                         if (view instanceof StickerView2) {
                             stickerEditorListener.selectedSticker = (StickerView2) view;
-                            stickerEditorListener.showSelection(true);
+                            stickerEditorListener.setEditMode(true);
                             // The other stickers' borders are cleared before this sticker's border
                             // is turned on below.
                             stickerEditorListener.clearBorders();
@@ -255,12 +255,12 @@ public final class DragSnapTouchListener implements View.OnTouchListener {
                 }
                 StickerTag editor = editorHost;
                 if (editor != null) {
-                    StickerCallback stickerEditorCallback = ((StickerView2) editor).storage;
+                    ConfigStore stickerEditorCallback = ((StickerView2) editor).storage;
                     if (stickerEditorCallback != null) {
-                        StickerEditorListener stickerEditorListener = (StickerEditorListener) stickerEditorCallback;
+                        TextEditorFragment stickerEditorListener = (TextEditorFragment) stickerEditorCallback;
                         if (view instanceof StickerView2) {
                             stickerEditorListener.selectedSticker = (StickerView2) view;
-                            stickerEditorListener.showSelection(true);
+                            stickerEditorListener.setEditMode(true);
                         }
                     }
                 }
@@ -317,48 +317,48 @@ public final class DragSnapTouchListener implements View.OnTouchListener {
 
                     if (isXset && isYset) {
                         if (editorHost != null) {
-                            StickerCallback StickerEditorCallback = ((StickerView2) editorHost).storage;
+                            ConfigStore StickerEditorCallback = ((StickerView2) editorHost).storage;
                             if (StickerEditorCallback != null) {
-                                StickerEditorListener stickerEditorListener = (StickerEditorListener) StickerEditorCallback;
+                                TextEditorFragment stickerEditorListener = (TextEditorFragment) StickerEditorCallback;
                                 Objects.toString(view);
                                 if (view instanceof StickerView2) {
                                     stickerEditorListener.selectedSticker = (StickerView2) view;
-                                    stickerEditorListener.showSelection(true);
+                                    stickerEditorListener.setEditMode(true);
                                 }
                             }
                         }
                     } else if (isXset) {
                         if (editorHost != null) {
-                            StickerCallback StickerEditorCallback = ((StickerView2) editorHost).storage;
+                            ConfigStore StickerEditorCallback = ((StickerView2) editorHost).storage;
                             if (StickerEditorCallback != null) {
-                                StickerEditorListener stickerEditorListener = (StickerEditorListener) StickerEditorCallback;
+                                TextEditorFragment stickerEditorListener = (TextEditorFragment) StickerEditorCallback;
                                 Objects.toString(view);
                                 if (view instanceof StickerView2) {
                                     stickerEditorListener.selectedSticker = (StickerView2) view;
-                                    stickerEditorListener.showSelection(true);
+                                    stickerEditorListener.setEditMode(true);
                                 }
                             }
                         }
                     } else if (isYset) {
                         if (editorHost != null) {
-                            StickerCallback StickerEditorCallback = ((StickerView2) editorHost).storage;
+                            ConfigStore StickerEditorCallback = ((StickerView2) editorHost).storage;
                             if (StickerEditorCallback != null) {
-                                StickerEditorListener stickerEditorListener = (StickerEditorListener) StickerEditorCallback;
+                                TextEditorFragment stickerEditorListener = (TextEditorFragment) StickerEditorCallback;
                                 Objects.toString(view);
                                 if (view instanceof StickerView2) {
                                     stickerEditorListener.selectedSticker = (StickerView2) view;
-                                    stickerEditorListener.showSelection(true);
+                                    stickerEditorListener.setEditMode(true);
                                 }
                             }
                         }
                     } else {
                         if (editorHost != null) {
-                            StickerCallback StickerEditorCallback = ((StickerView2) editorHost).storage;
+                            ConfigStore StickerEditorCallback = ((StickerView2) editorHost).storage;
                             if (StickerEditorCallback != null) {
-                                StickerEditorListener stickerEditorListener = (StickerEditorListener) StickerEditorCallback;
+                                TextEditorFragment stickerEditorListener = (TextEditorFragment) StickerEditorCallback;
                                 if (view instanceof StickerView2) {
                                     stickerEditorListener.selectedSticker = (StickerView2) view;
-                                    stickerEditorListener.showSelection(true);
+                                    stickerEditorListener.setEditMode(true);
                                 }
                             }
                         }

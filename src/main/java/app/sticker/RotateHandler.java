@@ -3,13 +3,13 @@ package app.sticker;
 import android.graphics.PointF;
 import android.view.View;
 
-import app.util.Preconditions;
+import gesture.TwoFingerGestureListener;
 
 /**
  * Turns the two-finger vector into a rotation of the sticker view. The vector recorded at gesture
  * start is the reference for each rotate event.
  */
-public final class RotateHandler extends Preconditions {
+public final class RotateHandler implements TwoFingerGestureListener {
     public final OriginPoint startVector;
     public final DragSnapTouchListener controller;
 
@@ -19,7 +19,7 @@ public final class RotateHandler extends Preconditions {
     }
 
     @Override
-    public final void onRotate(View view, TwoFingerGestureTracker controller) {
+    public final void onDragMove(View view, TwoFingerGestureTracker controller) {
         PointF delta = controller.delta;
         int mode = OriginPoint.MODE_DRAG;
         PointF originPoint = this.startVector;
@@ -52,8 +52,8 @@ public final class RotateHandler extends Preconditions {
     }
 
     @Override
-    public final void onStart(TwoFingerGestureTracker controller) {
-        // Record the start vector. onRotate measures every later angle against it.
+    public final void onDragStart(TwoFingerGestureTracker controller) {
+        // Record the start vector. onDragMove measures every later angle against it.
         this.startVector.set(controller.delta);
     }
 }

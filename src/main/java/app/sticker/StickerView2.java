@@ -133,7 +133,7 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
     public int borderWidth;
     public int fontStyle;
     public int bgShadowColor;
-    public StickerCallback storage = null;
+    public ConfigStore storage = null;
 
 
     public StickerView2(Activity context) {

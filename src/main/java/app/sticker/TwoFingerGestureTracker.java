@@ -3,7 +3,7 @@ package app.sticker;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-import app.util.Preconditions;
+import gesture.TwoFingerGestureListener;
 
 /**
  * Tracks two pointers between a start event and the latest event, recording the
@@ -13,26 +13,26 @@ public final class TwoFingerGestureTracker {
 
     public final OriginPoint delta = new OriginPoint();
     public float currentPressure;
-    public MotionEvent startEvent;
+    public MotionEvent previousEvent;
     public MotionEvent lastEvent;
-    public int pointerId1;
-    public int pointerId2;
+    public int activeId0;
+    public int activeId1;
     public float startPressure;
-    public boolean inProgress;
-    public boolean invalid;
+    public boolean active0MostRecent;
+    public boolean invalidGesture;
     public boolean debugLog;
-    public final Preconditions host;
+    public final TwoFingerGestureListener listener;
 
-    public TwoFingerGestureTracker(GestureHost host) {
+    public TwoFingerGestureTracker(TwoFingerGestureListener listener) {
 
-        this.host = host;
+        this.listener = listener;
     }
 
     /**
      * The first argument is looked up as a pointer id and the second is compared as an index.
      * Returns the first other index, or -1 when there are fewer than three candidates.
      */
-    public static int findOtherPointerIndex(int index1, int index2, MotionEvent event) {
+    public static int findNewActiveIndex(int index1, int index2, MotionEvent event) {
         int pointerCount = event.getPointerCount();
         int pointerIndex1 = event.findPointerIndex(index1);
         for (int i = 0; i < pointerCount; i++) {
@@ -53,22 +53,22 @@ public final class TwoFingerGestureTracker {
         this.lastEvent = MotionEvent.obtain(event);
         PointF delta = this.delta;
         delta.set(0F, 0F);
-        MotionEvent startEvent = this.startEvent;
+        MotionEvent previousEvent = this.previousEvent;
 
-        // startEvent must be set before update is called; a null one throws here.
-        int startPointerIndex1 = startEvent.findPointerIndex(pointerId1);
-        int startPointerIndex2 = startEvent.findPointerIndex(pointerId2);
+        // previousEvent must be set before update is called; a null one throws here.
+        int startPointerIndex1 = previousEvent.findPointerIndex(activeId0);
+        int startPointerIndex2 = previousEvent.findPointerIndex(activeId1);
 
-        int lastPointerIndex1 = event.findPointerIndex(pointerId1);
-        int lastPointerIndex2 = event.findPointerIndex(pointerId2);
-        // If either pointer is missing from either event, the gesture is marked invalid and delta
+        int lastPointerIndex1 = event.findPointerIndex(activeId0);
+        int lastPointerIndex2 = event.findPointerIndex(activeId1);
+        // If either pointer is missing from either event, the gesture is marked invalidGesture and delta
         // stays at (0, 0).
         if ((startPointerIndex1 >= 0) && (startPointerIndex2 >= 0) &&
                 (lastPointerIndex1 >= 0) && (lastPointerIndex2 >= 0)) {
-            startEvent.getX(startPointerIndex1);
-            startEvent.getY(startPointerIndex1);
-            startEvent.getX(startPointerIndex2);
-            startEvent.getY(startPointerIndex2);
+            previousEvent.getX(startPointerIndex1);
+            previousEvent.getY(startPointerIndex1);
+            previousEvent.getX(startPointerIndex2);
+            previousEvent.getY(startPointerIndex2);
             final float lastX1 = event.getX(lastPointerIndex1);
             final float lastY1 = event.getY(lastPointerIndex1);
             final float lastX2 = event.getX(lastPointerIndex2);
@@ -78,36 +78,36 @@ public final class TwoFingerGestureTracker {
             float deltaY = lastY2 - lastY1;
             delta.set(deltaX, deltaY);
             event.getEventTime();
-            startEvent.getEventTime();
+            previousEvent.getEventTime();
             final float lastPressure = event.getPressure(lastPointerIndex1) + event.getPressure(lastPointerIndex2);
             currentPressure = lastPressure;
-            final float startPressure = startEvent.getPressure(startPointerIndex1) + startEvent.getPressure(startPointerIndex2);
+            final float startPressure = previousEvent.getPressure(startPointerIndex1) + previousEvent.getPressure(startPointerIndex2);
             this.startPressure = startPressure;
         } else {
-            invalid = true;
+            invalidGesture = true;
             new Throwable();
             if (debugLog) {
-                host.getClass();
+                listener.getClass();
             }
         }
     }
 
     /**
-     * Recycles both held events and sets the pointer ids to -1. inProgress and the pressures are
+     * Recycles both held events and sets the pointer ids to -1. active0MostRecent and the pressures are
      * left as they are.
      */
     public final void reset() {
-        if (startEvent != null) {
-            startEvent.recycle();
-            startEvent = null;
+        if (previousEvent != null) {
+            previousEvent.recycle();
+            previousEvent = null;
         }
         if (lastEvent != null) {
             lastEvent.recycle();
             lastEvent = null;
         }
         debugLog = false;
-        pointerId1 = -1;
-        pointerId2 = -1;
-        invalid = false;
+        activeId0 = -1;
+        activeId1 = -1;
+        invalidGesture = false;
     }
 }

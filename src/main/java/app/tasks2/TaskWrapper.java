@@ -28,13 +28,13 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.fetch.FetchManager;
+import configfetch.ConfigCache;
+import configfetch.ConfigFetchClient;
 import app.fetch.GestureState;
-import app.fetch.ResultListener;
 
 import app.ads.revenue.AnalyticsUtils;
 
-import app.ads.AppOpenAdCallback;
+import app.imagefilter.AppOpenAdCallback;
 
 import app.appopen.AppOpenManagerCallback;
 
@@ -83,14 +83,13 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
    }
 
    private final void handleFetchResult(Task2 task) {
-      FetchManager manager = (FetchManager)this.target;
+      ConfigFetchClient manager = (ConfigFetchClient)this.target;
       Date fetchTime = (Date)this.payload;
-      int[] codes = FetchManager.fetchCodes;
       if (task.isSuccessful()) {
-         ResultListener listener = manager.listener;
+         ConfigCache listener = manager.metadata;
          synchronized(listener.lock){
              // A status of -1 is written together with the fetch time taken from the payload.
-             listener.prefs.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+             listener.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
          }
 
       }
@@ -99,9 +98,9 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
          // A failed task that carries no exception leaves the listener's state unchanged.
          if (fireBaseRemoteConfigException != null) {
             if (fireBaseRemoteConfigException instanceof ConfigStore) {
-               manager.listener.markThrottled();
+               manager.metadata.markThrottled();
             } else {
-               manager.listener.markFailed();
+               manager.metadata.markFailed();
             }
          }
       }
@@ -125,7 +124,7 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
             AppOpenManagerCallback callback = (AppOpenManagerCallback) this.target;
             AppOpenAd appOpenAd = (AppOpenAd) this.payload;
             AnalyticsUtils.logPaidAdImpression(
-                    callback.appOpenManager.context.getApplicationContext(), adValue,
+                    callback.appOpenManager.application.getApplicationContext(), adValue,
                     appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().do_());
             break;
          }
@@ -166,10 +165,9 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
          this.handleFetchResult(task);
          return task;
       case 8: {
-         FetchManager manager = (FetchManager)this.target;
+         ConfigFetchClient manager = (ConfigFetchClient)this.target;
          Map values = (Map)this.payload;
-         int[] codes = FetchManager.fetchCodes;
-         return manager.storeAll(0L, task, values);
+         return manager.fetchIfCacheExpired(0L, task, values);
       }
       default: {
          GestureState state = (GestureState)this.target;
@@ -195,7 +193,7 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
                   state.status = 8;
                }
 
-               state.resultTracker.track(0, ResultListener.RESET_VALUE);
+               state.resultTracker.track(0, ConfigCache.RESET_VALUE);
                state.createRequest(connection).execute();
             }
          } catch (IOException e) {
@@ -233,7 +231,7 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
          if (failure != null) {
             throw rethrow(failure);
          }
-         return TextPrefs.success(null);
+         return TextPrefs.forResult(null);
       }
       }
    }

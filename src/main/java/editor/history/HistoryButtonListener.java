@@ -31,7 +31,7 @@ public final class HistoryButtonListener implements View.OnClickListener {
             h.notifyListeners();
         }
         if (b != null && !b.isRecycled()) {
-            editor.showBitmap(b, false);
+            editor.updateBitmap(b, false);
         }
     }
 
@@ -73,7 +73,7 @@ public final class HistoryButtonListener implements View.OnClickListener {
                 h.notifyListeners();
             }
             if (b != null && !b.isRecycled()) {
-                editor.showBitmap(b, false);
+                editor.updateBitmap(b, false);
             }
         } else if (view == nextButton) {
             applyCurrent();

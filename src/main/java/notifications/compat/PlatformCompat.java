@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import ads.billing.BillingBroadcastReceiver;
+import ads.billing.OverlayReceiver;
 
 import app.receiver.LocalReceiver;
 
@@ -22,7 +22,7 @@ public abstract class PlatformCompat {
     /**
      * The caller's flags decide whether this receiver is exported to other apps.
      */
-    public static void registerReceiverWithFlags(Context context, BillingBroadcastReceiver receiver, IntentFilter filter, int flags) {
+    public static void registerReceiverWithFlags(Context context, OverlayReceiver receiver, IntentFilter filter, int flags) {
         context.registerReceiver(receiver, filter, flags);
     }
 
@@ -42,7 +42,7 @@ public abstract class PlatformCompat {
                 "offline_notification_channel", "AdMob Offline Notifications", importance);
     }
 
-    public static void registerBillingReceiver(Context context, BillingBroadcastReceiver receiver, IntentFilter filter, int flags) {
+    public static void registerBillingReceiver(Context context, OverlayReceiver receiver, IntentFilter filter, int flags) {
         // Only broadcasts from senders holding the Play billing broadcast permission are delivered
         context.registerReceiver(
                 receiver, filter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);

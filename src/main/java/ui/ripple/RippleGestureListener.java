@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.editor.TextEditorFragment;
 
-import app.sticker.StickerCallback;
+import app.sticker.ConfigStore;
 import app.sticker.StickerView2;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -33,7 +33,7 @@ public final class RippleGestureListener extends GestureDetector.SimpleOnGesture
         switch (this.type) {
             case 1:
                 StickerView2 stickerView2 = (StickerView2) this.view;
-                StickerCallback stickerCallback = stickerView2.storage;
+                ConfigStore stickerCallback = stickerView2.storage;
                 if (stickerCallback != null) {
                     ((TextEditorFragment) stickerCallback).onStickerSelected(stickerView2);
                 }

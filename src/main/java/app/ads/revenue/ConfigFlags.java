@@ -184,15 +184,15 @@ public abstract class ConfigFlags {
     public static final long toSaturatedNanos(int value, TimeUnitType unit) {
         long result;
         if (unit.compareTo(TimeUnitType.SECONDS) <= 0) {
-            result = UnitConversions.convert(value, unit, TimeUnitType.NANOSECONDS) << 1;
+            result = AnalyticsUtils.convertTime(value, unit, TimeUnitType.NANOSECONDS) << 1;
         } else {
             long longValue = value;
             TimeUnitType nanoseconds = TimeUnitType.NANOSECONDS;
-            long maxInUnit = UnitConversions.convert(4611686018426999999L, nanoseconds, unit);
+            long maxInUnit = AnalyticsUtils.convertTime(4611686018426999999L, nanoseconds, unit);
             long minInUnit;
             LongSeries range = new LongInterval(minInUnit = -maxInUnit, maxInUnit);
             if (minInUnit <= longValue && longValue <= range.last) {
-                result = UnitConversions.convert(longValue, unit, nanoseconds) << 1;
+                result = AnalyticsUtils.convertTime(longValue, unit, nanoseconds) << 1;
             } else {
                 // Out of nanosecond range: store as clamped milliseconds with the low bit set.
                 TimeUnitType milliseconds = TimeUnitType.MILLISECONDS;

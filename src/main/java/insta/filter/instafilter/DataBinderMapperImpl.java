@@ -35,15 +35,13 @@ import app.databinding.AdsBinding;
 import app.databinding.AlbumCardBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.AlbumPermissionBinding;
-import databinding.BaseEditIncludeBinding;
 import app.databinding.BlurOptionsBinding;
 import app.databinding.ChooseImageToolbarBinding;
-import databinding.CommonIncludeBinding;
 import app.databinding.CropImageBinding;
 import app.databinding.CropScreenBinding;
 import app.databinding.EditFragmentBinding;
-import databinding.EditorIncludeBinding;
 import app.databinding.FilterIntensityBinding;
+import app.databinding.FilterItemBinding;
 import app.databinding.FilterIntensityBinding2;
 import app.databinding.FilterItemBinding2;
 import app.databinding.FontItemBinding;
@@ -63,6 +61,7 @@ import app.databinding.SeekBarItemBinding2;
 import app.databinding.ShareBinding;
 import app.databinding.ShareCardBinding;
 import app.databinding.ShareOptionsBinding;
+import app.databinding.ShimmerAdBinding;
 import app.databinding.SplashScreenBinding;
 import app.databinding.StickerContainerBinding;
 import app.databinding.StickerFragmentBinding;
@@ -73,12 +72,13 @@ import app.databinding.StickerRecyclerBinding;
 import app.databinding.StickerRecyclerBinding2;
 import app.databinding.StickerRecyclerBinding3;
 import app.databinding.SubscriptionBinding;
+import app.databinding.SubscriptionOfferBinding;
+import app.databinding.ThumbnailItemBinding;
 import app.databinding.TextEditorBinding;
 import app.databinding.TextEditorBinding2;
 import app.databinding.ToolbarBinding;
 import app.databinding.TopBarBinding;
 import app.databinding.TutorialBinding;
-import databinding.UpgradeProBinding;
 
 /**
  * Maps layout resource ids to binding objects. Each known layout has a small constant, a row in
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         TextView textView10 = (TextView) bindings[10];
                         // Index 2 holds the included layout's binding, not a View. The cast goes
                         // to the include's binding type.
-                        CommonIncludeBinding includeBinding = (CommonIncludeBinding) bindings[2];
+                        ShimmerAdBinding includeBinding = (ShimmerAdBinding) bindings[2];
                         // The argument order must match the HomeScreenBinding constructor exactly.
                         // Several arguments share a type, so a swap between two TextViews or two
                         // ImageViews would still compile.
@@ -346,14 +346,14 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                                 includeBinding);
                         // -1L sets every bit of the 64-bit flag word.
                         binding.mDirtyFlags = -1L;
-                        // Clears the plain tags on these bound views. The root view's plain tag
-                        // has already been checked above, and the binding is stored under a
-                        // separate key below.
-                        binding.boundView1.setTag(null);
-                        binding.boundView2.setTag(null);
+                        // Clears the plain tags of the views read by tag: the include's holder
+                        // and the root, whose tag has already been checked above. The binding is
+                        // stored under a separate key below.
+                        frameLayout1.setTag(null);
+                        rootLayout.setTag(null);
                         // Layouts without an include leave this null, hence the guard before
                         // assigning goto_.
-                        kerfbrhfhsdsmtj_2 included = binding.includedLayout;
+                        kerfbrhfhsdsmtj_2 included = binding.shimmerAd;
                         if (included != null) {
                             included.goto_ = binding;
                         }
@@ -370,8 +370,8 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                 case  LAYOUT_ACTIVITYEDITOR: {
                     if ("layout/activity_editor_0".equals(tag)) {
                         // The count 34 covers indices 0 to 33; bindings[33] is the highest read.
-                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 34, EditFragmentBinding.sIncludes,
-                                EditFragmentBinding.sViewsWithIds);
+                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 34, EditFragmentBinding.INCLUDED_LAYOUTS,
+                                EditFragmentBinding.VIEW_IDS);
                         FrameLayout frameLayout33 = (FrameLayout) bindings[33];
                         FrameLayout frameLayout31 = (FrameLayout) bindings[31];
                         ImageView imageView16 = (ImageView) bindings[16];
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         HorizontalScrollView scrollView6 = (HorizontalScrollView) bindings[6];
                         // In this layout the include sits at index 1, not 2 as in
                         // activity_dashboard. The index depends on each layout.
-                        EditorIncludeBinding includeBinding = (EditorIncludeBinding) bindings[1];
+                        FilterItemBinding includeBinding = (FilterItemBinding) bindings[1];
                         LinearLayout linearLayout15 = (LinearLayout) bindings[15];
                         LinearLayout linearLayout8 = (LinearLayout) bindings[8];
                         LinearLayout linearLayout11 = (LinearLayout) bindings[11];
@@ -416,11 +416,10 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                                 linearLayout8, linearLayout11, linearLayout24, linearLayout14, linearLayout18,
                                 linearLayout28, linearLayout27, linearLayout21, imageView4, frameLayout3, view32,
                                 view30);
-                        binding.mDirtyFlags = -1L;
-                        // This binding exposes a single boundView, unlike the
-                        // boundView1/boundView2 pair in the cases that have an include.
-                        binding.boundView.setTag(null);
-                        kerfbrhfhsdsmtj_2 included = binding.includedLayout;
+                        binding.dirtyFlags = -1L;
+                        // Only the root carries a plain tag here; the include sits at index 1.
+                        rootLayout.setTag(null);
+                        kerfbrhfhsdsmtj_2 included = binding.toolbarBinding;
                         if (included != null) {
                             included.goto_ = binding;
                         }
@@ -457,22 +456,22 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                     if ("layout/activity_onbord_screen_0".equals(tag)) {
                         // The count 8 covers indices 0 to 7. Index 3 is a ViewPager and index 2 is
                         // the include.
-                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 8, TutorialBinding.sIncludes,
-                                TutorialBinding.sViewsWithIds);
+                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 8, TutorialBinding.includes,
+                                TutorialBinding.viewIds);
                         ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
                         FrameLayout frameLayout1 = (FrameLayout) bindings[1];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         FrameLayout frameLayout7 = (FrameLayout) bindings[7];
                         TextView textView6 = (TextView) bindings[6];
                         LinearLayout linearLayout5 = (LinearLayout) bindings[5];
-                        CommonIncludeBinding includeBinding = (CommonIncludeBinding) bindings[2];
+                        ShimmerAdBinding includeBinding = (ShimmerAdBinding) bindings[2];
                         ViewPager viewPager = (ViewPager) bindings[3];
                         TutorialBinding binding = new TutorialBinding(null, view, frameLayout1, rootLayout,
                                 frameLayout7, textView6, linearLayout5, includeBinding, viewPager);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView1.setTag(null);
-                        binding.boundView2.setTag(null);
-                        kerfbrhfhsdsmtj_2 included = binding.includedLayout;
+                        binding.dirtyFlags = -1L;
+                        frameLayout1.setTag(null);
+                        rootLayout.setTag(null);
+                        kerfbrhfhsdsmtj_2 included = binding.shimmerAd;
                         if (included != null) {
                             included.goto_ = binding;
                         }
@@ -504,13 +503,13 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         TextView textView11 = (TextView) bindings[11];
                         TextView textView15 = (TextView) bindings[15];
                         TextView textView8 = (TextView) bindings[8];
-                        CommonIncludeBinding includeBinding = (CommonIncludeBinding) bindings[2];
+                        ShimmerAdBinding includeBinding = (ShimmerAdBinding) bindings[2];
                         SplashScreenBinding binding = new SplashScreenBinding(null, view, textView12, frameLayout1,
                                 rootLayout, frameLayout16, textView6, textView15, includeBinding);
                         binding.mDirtyFlags = -1L;
-                        binding.boundView1.setTag(null);
-                        binding.boundView2.setTag(null);
-                        kerfbrhfhsdsmtj_2 included = binding.includedLayout;
+                        frameLayout1.setTag(null);
+                        rootLayout.setTag(null);
+                        kerfbrhfhsdsmtj_2 included = binding.shimmerBinding;
                         if (included != null) {
                             included.goto_ = binding;
                         }
@@ -541,15 +540,15 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         // This layout has no includes, so null is passed where the include table
-                        // would go. No includedLayout link is set afterwards.
-                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 4, null, AdsBinding.sViewsWithIds);
+                        // would go. No included binding is linked afterwards.
+                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 4, null, AdsBinding.VIEW_IDS);
                         LottieAnimationView lottieView2 = (LottieAnimationView) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
                         AdsBinding binding = new AdsBinding(null, view, lottieView2, rootLayout, textView3);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -565,7 +564,7 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                 case  LAYOUT_ACTIVITYUPGRADEPRO: {
                     if ("layout/activity_upgrade_pro_0".equals(tag)) {
                         // The count 50 covers indices 0 to 49; bindings[49] is the highest read.
-                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 50, null, UpgradeProBinding.sViewsWithIds);
+                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 50, null, SubscriptionOfferBinding.VIEW_IDS);
                         TextView textView49 = (TextView) bindings[49];
                         ConstraintLayout constraintLayout27 = (ConstraintLayout) bindings[27];
                         ConstraintLayout constraintLayout34 = (ConstraintLayout) bindings[34];
@@ -617,9 +616,9 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         TextView textView7 = (TextView) bindings[7];
                         TextView textView10 = (TextView) bindings[10];
                         // The constructor takes a subset of the cast views in its own order. Keep
-                        // this list in step with the UpgradeProBinding constructor when views
+                        // this list in step with the SubscriptionOfferBinding constructor when views
                         // change.
-                        UpgradeProBinding binding = new UpgradeProBinding(null, view, constraintLayout27,
+                        SubscriptionOfferBinding binding = new SubscriptionOfferBinding(null, view, constraintLayout27,
                                 constraintLayout34, rootLayout, constraintLayout28, constraintLayout35,
                                 constraintLayout31, constraintLayout38, frameLayout42, imageView14, imageView32,
                                 imageView39, textView2, textView8, textView33, textView43, textView5, textView16,
@@ -628,23 +627,23 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                                 textView10);
                         // This sets the same all-bits flag word as the other cases.
                         binding.mDirtyFlags = -1L;
-                        // This layout exposes fourteen bound views, boundView1 to boundView14.
-                        // Each one's plain tag is cleared before the binding is stored on the
-                        // root.
-                        binding.boundView1.setTag(null);
-                        binding.boundView2.setTag(null);
-                        binding.boundView3.setTag(null);
-                        binding.boundView4.setTag(null);
-                        binding.boundView5.setTag(null);
-                        binding.boundView6.setTag(null);
-                        binding.boundView7.setTag(null);
-                        binding.boundView8.setTag(null);
-                        binding.boundView9.setTag(null);
-                        binding.boundView10.setTag(null);
-                        binding.boundView11.setTag(null);
-                        binding.boundView12.setTag(null);
-                        binding.boundView13.setTag(null);
-                        binding.boundView14.setTag(null);
+                        // Fourteen views carry plain tags: the thirteen untagged-id texts and the
+                        // root. Each one's plain tag is cleared before the binding is stored on
+                        // the root.
+                        textView1.setTag(null);
+                        textView2.setTag(null);
+                        textView3.setTag(null);
+                        textView4.setTag(null);
+                        textView5.setTag(null);
+                        textView6.setTag(null);
+                        textView7.setTag(null);
+                        textView8.setTag(null);
+                        textView9.setTag(null);
+                        textView10.setTag(null);
+                        textView11.setTag(null);
+                        textView12.setTag(null);
+                        textView13.setTag(null);
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -681,8 +680,8 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         TextView textView3 = (TextView) bindings[3];
                         // The root layout from index 0 is the only view this constructor receives.
                         ProgressDialogBinding binding = new ProgressDialogBinding(null, view, rootLayout);
-                        binding.mDirtyFlags = -1L;
-                        ((ConstraintLayout) binding.boundView).setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -715,14 +714,14 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                 }
                 case  LAYOUT_FRAGMENTBASEEDIT: {
                     if ("layout/fragment_base_edit_0".equals(tag)) {
-                        // Index 1 is the include, typed as BaseEditIncludeBinding. Index 6 is a
+                        // Index 1 is the include, typed as ThumbnailItemBinding. Index 6 is a
                         // CropImageView from the cropper library, and index 3 is the app's own
                         // StickerView.
                         Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 8, CropImageBinding.sIncludes,
                                 CropImageBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         CropImageView cropImageView = (CropImageView) bindings[6];
-                        BaseEditIncludeBinding includeBinding = (BaseEditIncludeBinding) bindings[1];
+                        ThumbnailItemBinding includeBinding = (ThumbnailItemBinding) bindings[1];
                         FrameLayout frameLayout7 = (FrameLayout) bindings[7];
                         FrameLayout frameLayout5 = (FrameLayout) bindings[5];
                         FrameLayout frameLayout4 = (FrameLayout) bindings[4];
@@ -733,9 +732,9 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         CropImageBinding binding = new CropImageBinding(null, view, rootLayout, cropImageView,
                                 includeBinding, frameLayout7, frameLayout5, frameLayout4, constraintLayout2,
                                 stickerView);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        kerfbrhfhsdsmtj_2 included = binding.includedLayout;
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
+                        kerfbrhfhsdsmtj_2 included = binding.toolbarInclude;
                         if (included != null) {
                             included.goto_ = binding;
                         }
@@ -797,15 +796,15 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                     if ("layout/fragment_sticker_0".equals(tag)) {
                         // The count 4 covers indices 0 to 3. Index 3 is a ViewPager2, unlike the
                         // ViewPager used for activity_onbord_screen.
-                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 4, null, StickerFragmentBinding.sViewsWithIds);
+                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 4, null, StickerFragmentBinding.viewIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TabLayout tabLayout = (TabLayout) bindings[2];
                         ViewPager2 viewPager = (ViewPager2) bindings[3];
                         StickerFragmentBinding binding = new StickerFragmentBinding(null, view, imageView1,
                                 rootLayout, tabLayout, viewPager);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -839,8 +838,8 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         LanguageItemBinding binding = new LanguageItemBinding(null, view, rootLayout);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -874,7 +873,7 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         TopBarBinding binding = new TopBarBinding(null, view, appCompatImageView1, textView6,
                                 linearLayout3, rootLayout);
                         binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -885,12 +884,12 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                     if ("layout/list_category_0".equals(tag)) {
                         // The count 2 covers the root and one TextView. The root here is a
                         // LinearLayout.
-                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 2, null, ItemNameBinding.sViewsWithIds);
+                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 2, null, ItemNameBinding.viewIds);
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         ItemNameBinding binding = new ItemNameBinding(null, view, rootLayout, textView1);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -913,12 +912,12 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                     if ("layout/list_font_0".equals(tag)) {
                         // Same shape as list_category: the count 2, a LinearLayout root and a
                         // TextView at index 1.
-                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 2, null, FontItemBinding.sViewsWithIds);
+                        Object[] bindings = kerfbrhfhsdsmtj_2.final_(view, 2, null, FontItemBinding.VIEW_IDS);
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         FontItemBinding binding = new FontItemBinding(null, view, rootLayout, textView1);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;
@@ -941,8 +940,8 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         ShimmerFrameLayout rootLayout = (ShimmerFrameLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         AdBannerBinding binding = new AdBannerBinding(null, view, rootLayout);
-                        binding.mDirtyFlags = -1L;
-                        binding.boundView.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
                         return binding;

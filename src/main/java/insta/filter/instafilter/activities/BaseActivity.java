@@ -14,7 +14,7 @@ public class BaseActivity extends AppCompatActivity {
     public final boolean touchEnabled = true;
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 

@@ -29,12 +29,13 @@ import androidx.databinding.DataBindingUtil;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import dialog.SheetDialog;
+import dialogs.BottomDialog;
 
 import insta.filter.instafilter.InstaApplication;
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.ads.AppOpenManager;
 import insta.filter.instafilter.view.RatingBar;
+import focus.RotationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +48,13 @@ import app.ads.revenue.ActivityNavigator;
 import app.permission.AppPreferences;
 import app.permission.PermissionHelper;
 
-public class DashboardActivity extends BaseAppCompatActivity implements View.OnClickListener {
+public class DashboardActivity extends BaseActivity implements View.OnClickListener {
 
     public RatingBar ratingBar;
     public TextView ratingTitleView,titleView;
     public ImageView starEmojiView;
     public SubscriptionBinding2 binding;
-    public SheetDialog backPressDialog;
+    public BottomDialog backPressDialog;
     public Dialog ratingDialog;
     public long lastClickTime = 0L;
     /**
@@ -131,6 +132,7 @@ public class DashboardActivity extends BaseAppCompatActivity implements View.OnC
         binding.titleText.getPaint().setShader(textShader);
 
         AdHelper.loadInterstitialAd(this);
+        AppPreferences.getInstance().preferences.edit().putBoolean("FirstTimeLaunch", true).commit();
         if (AppPreferences.getInstance().preferences.getBoolean("ratepopupshown",false) == false) {
             // A stored 0 means no start time yet, so the current time becomes the start of the
             // first waiting period.
@@ -144,7 +146,7 @@ public class DashboardActivity extends BaseAppCompatActivity implements View.OnC
                 // The stored time is moved to now, so the next chance comes only after another
                 // full three days.
                 AppPreferences.getInstance().preferences.edit().putLong("datefirstlaunch", System.currentTimeMillis()).commit();
-                if(!InstaApplication.prefs.getBoolean("ratepopupshown",false)) {
+                if(!InstaApplication.preferences.getBoolean("ratepopupshown",false)) {
                     // The count grows by one on each eligible launch, whether or not the dialog
                     // ends up shown.
                     InstaApplication.prefsEditor.putLong("NumberOfCompleteTask", AdsHelper.getCompletedTaskCount() + 1).commit();
@@ -165,9 +167,9 @@ public class DashboardActivity extends BaseAppCompatActivity implements View.OnC
                         ratingTitleView = ratingDialog.findViewById(R.id.tv_ratetitle);
                         titleView = ratingDialog.findViewById(R.id.tv_title);
                         starEmojiView = ratingDialog.findViewById(R.id.iv_starEmoji);
-                        ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+                        ratingBar.setOnRatingBarChangeListener(new RotationListener() {
                             @Override
-                            public void onRatingBarChangeListener(float rating) {
+                            public void onValueChanged(float rating) {
                                 // Thresholds are inclusive upper bounds: 0 or 1 is Terrible, 1.5
                                 // or 2 is Bad, 2.5 or 3 is OK, 3.5 or 4 is Good, anything above 4
                                 // is Amazing.
@@ -329,7 +331,7 @@ public class DashboardActivity extends BaseAppCompatActivity implements View.OnC
         if (backPressDialog != null && backPressDialog.isShowing()) {
             backPressDialog.dismiss();
         } else {
-            backPressDialog = new SheetDialog(this);
+            backPressDialog = new BottomDialog(this);
             backPressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             backPressDialog.setContentView(R.layout.bottom_sheet_back_press);
             backPressDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
@@ -447,12 +449,12 @@ public class DashboardActivity extends BaseAppCompatActivity implements View.OnC
         // App-open ads are switched back on at each resume while PermissionHelper.denied is set
         // and the user is not pro.
         if (PermissionHelper.denied && !AdsHelper.isProUser()){
-        AppOpenManager.getInstance().enabled = true;
+        AppOpenManager.getInstance().isEnabled = true;
         }
         // The labels are re-read from a context localized with the current language on each
         // resume, so a language changed on another screen shows on return.
         String languageCode = AdsHelper.getLanguageCode();
-        Context localizedContext = ActivityNavigator.createLocalizedContext(this, languageCode);
+        Context localizedContext = ActivityNavigator.wrapContext(this, languageCode);
         Resources resources = localizedContext.getResources();
             binding.chooseImageText.setText(resources.getString(R.string.choose_image));
             binding.myCreationText.setText(resources.getString(R.string.my_creation));

@@ -45,7 +45,7 @@ import app.broadcast.ToolbarClickListener;
 import app.databinding.MainScreenBinding;
 import app.editor.AdjustmentFragment;
 import app.editor.CropFragment;
-import app.editor.EditFragment;
+import app.editor.BaseEditorFragment;
 import app.editor.FilterEditFragment;
 import app.editor.FocusFragment;
 import app.editor.Marker;
@@ -58,7 +58,7 @@ import app.imagefilter.AnimatorListener;
 import app.imagefilter.DialogDismissClickListener;
 import app.imagefilter.DialogDismissListener;
 import app.imagefilter.SaveImageTask;
-import app.json.GestureState;
+import app.json.AlertDialogBuilder;
 import app.ads.revenue.ActivityNavigator;
 import app.permission.PermissionHelper;
 import app.util.TextPrefs;
@@ -71,15 +71,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import callbacks.EditorCallback;
 
 import contracts.RequestContract;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dialogs.BottomDialog;
 
 import imaging.AutoFitHelper;
 
-import listeners.ErrorDialogListener;
+import dialogs.ErrorDialogListener;
 
-import tools.OverlayType;
+import app.model.OverlayType;
+import tools.EditorTool;
 
 import insta.filter.instafilter.R;
 
@@ -95,17 +96,16 @@ import java.util.concurrent.Executors;
 import ads.AdHelper;
 import ads.config.AdsHelper;
 
-import images.MultipleImagesCallback;
 
 import holders.ActivityHolder;
 
-import permissioncallback.PermissionGrantedCallback;
+import app.core.AppTaskHandler;
 
-public class EditorActivity extends BaseAppCompatActivity implements View.OnClickListener, Marker {
+public class EditorActivity extends BaseActivity implements View.OnClickListener, Marker {
     public final String tag = this.getClass().getSimpleName();
     public final EditorActivity selfRef = this;
     public BottomDialog backDialog;
-    public GestureState alertDialog;
+    public AlertDialogBuilder alertDialog;
 
     /**
      * Static, so the bitmap being edited is shared with the fragments and outlives this instance.
@@ -116,7 +116,7 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
 
     public AutoFitHelper autoFitHelper;
 
-    public EditFragment currentFragment = null;
+    public BaseEditorFragment currentFragment = null;
     public Rect viewRect = null;
 
 
@@ -133,6 +133,11 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
 
     public boolean isSaving = false;
 
+    /**
+     * Set by SaveImageTask when writing the image failed.
+     */
+    public boolean saveFailed = false;
+
     public HistoryButtonListener historyButtons;
 
     public PermissionHelper permissionHelper;
@@ -140,8 +145,7 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
     public ActivityResultLauncher permissionLauncher;
 
     public EditorActivity() {
-        new MultipleImagesCallback();
-        shareLauncher = registerForActivityResult(new StartForResultContract(), new AppIdHolder(28, this));
+        shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AppIdHolder(28, this));
         toolbarClickListener = new ToolbarClickListener(4, this);
     }
 
@@ -150,7 +154,7 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_editor);
 
-        ActivityNavigator.navigate(this, AdsHelper.getConfig());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
 
         // When the launcher starts this activity in a task that already has activities, it closes
         // itself so the existing task comes to the front.
@@ -169,16 +173,16 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
                 imagePath = extras.getString("path");
             } else {
                 String errorMsg = getString(R.string.msg_unable_to_load);
-                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
                 finish();
             }
         } else {
             imagePath = savedInstanceState.getString("path");
         }
-        if (AdsHelper.isPremium() || !Analytics.isEnabled(this)) {
-            binding.bannerFrame.setVisibility(View.GONE);
+        if (AdsHelper.isProUser() || !Analytics.isConnected(this)) {
+            binding.previewFrame.setVisibility(View.GONE);
         } else {
-            AdHelper.loadBannerAd(this, binding.bannerFrame, binding.footerRow, binding.adContainer);
+            AdHelper.loadBannerAd(this, binding.previewFrame, binding.dividerView, binding.spacerView);
         }
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -195,9 +199,9 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         BitmapHistory history = historyButtonListener.history = new BitmapHistory();
         HistoryObserver observer = new HistoryObserver(historyButtonListener);
         historyButtonListener.observer = observer;
-        historyButtonListener.activity = this;
-        View undoButton = historyButtonListener.undoButton = header.findViewById(R.id.uodo_btn);
-        View redoButton = historyButtonListener.redoButton = header.findViewById(R.id.redo_btn);
+        historyButtonListener.editor = this;
+        View undoButton = historyButtonListener.previousButton = header.findViewById(R.id.uodo_btn);
+        View redoButton = historyButtonListener.nextButton = header.findViewById(R.id.redo_btn);
         undoButton.setOnClickListener(historyButtonListener);
         redoButton.setOnClickListener(historyButtonListener);
         historyButtonListener.updateButtons();
@@ -216,9 +220,9 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         binding.cancelSubRow.setOnClickListener(toolbarClickListener);
         binding.shareRow.setOnClickListener(toolbarClickListener);
         binding.privacyRow.setOnClickListener(toolbarClickListener);
-        binding.toolsRow.setOnClickListener(toolbarClickListener);
+        binding.footerRow.setOnClickListener(toolbarClickListener);
         binding.languageRow.setOnClickListener(toolbarClickListener);
-        binding.effectsRow.setOnClickListener(toolbarClickListener);
+        binding.adContainer.setOnClickListener(toolbarClickListener);
         binding.versionRow.setOnClickListener(toolbarClickListener);
         // Rows are disabled until loadImage has finished.
         setButtonsClickable(false);
@@ -229,19 +233,19 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         } catch (Exception e) {
             e.printStackTrace();
             String errorMsg = getString(R.string.msg_unable_to_load);
-            Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
             finish();
         }
-        AlertParams params = (AlertParams) (alertDialog = new GestureState(this)).params;
+        AlertParams params = (AlertParams) (alertDialog = new AlertDialogBuilder(this)).params;
         params.message = params.context.getText(R.string.allow_permission);
         AlertParams subParams = (AlertParams) alertDialog.params;
         subParams.subMessage = subParams.context.getText(R.string.to_allow_permission_tap);
-        GestureState positiveDialog = alertDialog;
+        AlertDialogBuilder positiveDialog = alertDialog;
         ErrorDialogListener positiveListener = new ErrorDialogListener(1, this);
         AlertParams positiveParams = (AlertParams) positiveDialog.params;
         positiveParams.positiveButtonText = positiveParams.context.getText(R.string.ok);
         ((AlertParams) positiveDialog.params).positiveButtonListener = positiveListener;
-        GestureState negativeDialog = alertDialog;
+        AlertDialogBuilder negativeDialog = alertDialog;
         DialogDismissListener negativeListener = new DialogDismissListener(0);
         AlertParams negativeParams = (AlertParams) negativeDialog.params;
         negativeParams.negativeButtonText = negativeParams.context.getText(R.string.cancel);
@@ -251,11 +255,11 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         permissionHelper = helper;
         // Result launchers must be registered before the activity is started, which is why this
         // happens in onCreate and in the constructor.
-        helper.settingsLauncher = registerForActivityResult(new StartForResultContract(),
+        helper.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new EditorCallback(28, helper));
         PermissionHelper currentHelper = permissionHelper;
-        RequestContract requestContract = new RequestContract(1);
-        currentHelper.grantedCallback = new PermissionGrantedCallback(28, this);
+        RequestContract requestContract = new RequestContract();
+        currentHelper.callback = new AppTaskHandler(28, this);
         permissionLauncher = currentHelper.permissionLauncher = registerForActivityResult(requestContract, currentHelper);
     }
 
@@ -266,7 +270,7 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         Intent intent = new Intent(fromActivity, ShareActivity.class);
         intent.putExtras(extras);
         fromActivity.shareLauncher.launch(intent);
-        if (!AdsHelper.isPremium())
+        if (!AdsHelper.isProUser())
             AdHelper.showInterstitial(fromActivity);
     }
 
@@ -279,6 +283,14 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
     public final void updateBitmap(Bitmap textureBitmap, boolean is) {
         if (textureBitmap == null) return;
         runOnUiThread(new rhwklptbdybdmix_2(2, this, textureBitmap, is));
+    }
+
+    /**
+     * Takes the result of a confirmed tool, the fragments' shared preview, into the current bitmap
+     * and, with push, into the history.
+     */
+    public final void selectTool(EditorTool tool, boolean push) {
+        updateBitmap(BaseEditorFragment.previewBitmap, push);
     }
 
     public final void saveImage() {
@@ -334,7 +346,7 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         }
     }
 
-    public final void showFragment(final boolean anim, EditFragment fragment) {
+    public final void showFragment(final boolean anim, BaseEditorFragment fragment) {
         // The crop tool animates for 300 ms and all other tools for 200 ms.
         final boolean crop = fragment instanceof CropFragment;
         final ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
@@ -346,19 +358,19 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         // With animation the fragment is added to the preview frame and the animator is handed to
         // the view-created listener instead of being started here.
         if (anim) {
-            binding.previewFrame.setVisibility(View.VISIBLE);
+            binding.toolbarFrame.setVisibility(View.VISIBLE);
             FragmentManager manager =
                     getSupportFragmentManager();
             BackStackRecord transaction =
                     new BackStackRecord(manager);
-            transaction.doAddOp(binding.previewFrame.getId(), fragment, null, 1);
+            transaction.doAddOp(binding.toolbarFrame.getId(), fragment, null, 1);
             transaction.commitInternal(false);
-            fragment.onViewCreateListener = new GridItemHolder(this, fragment, animator);
+            fragment.gridItemHolder = new GridItemHolder(this, fragment, animator);
         } else {
-            Rect rectOld = fragment.currentBitmapRect;
+            Rect rectOld = fragment.clipRect;
             if (rectOld != null && viewRect != null) {
                 float scaleX = rectOld.width() / (float) viewRect.width();
-                float scaleY = fragment.currentBitmapRect.height() / (float) viewRect.height();
+                float scaleY = fragment.clipRect.height() / (float) viewRect.height();
             }
             animator.start();
         }
@@ -387,16 +399,16 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         binding.cancelSubRow.setClickable(clickable);
         binding.shareRow.setClickable(clickable);
         binding.privacyRow.setClickable(clickable);
-        binding.toolsRow.setClickable(clickable);
+        binding.footerRow.setClickable(clickable);
         binding.languageRow.setClickable(clickable);
-        binding.effectsRow.setClickable(clickable);
+        binding.adContainer.setClickable(clickable);
         binding.versionRow.setClickable(clickable);
     }
 
-    public final EditFragment createFragment(OverlayType type) {
+    public final BaseEditorFragment createFragment(OverlayType type) {
         // The selected type is stored globally before the fragment is built.
         TextPrefs.overlayType = type;
-        final EditFragment fragment;
+        final BaseEditorFragment fragment;
         if (type == OverlayType.CROP) {
             fragment = new CropFragment();
         } else if (type == OverlayType.FILTER) {
@@ -425,8 +437,8 @@ public class EditorActivity extends BaseAppCompatActivity implements View.OnClic
         int frameWidth = binding.settingsFrame.getWidth();
         int frameHeight = binding.settingsFrame.getHeight();
         // Original and working bitmap start as the same instance.
-        EditFragment.originalBitmap = bitmap;
-        EditFragment.workingBitmap = bitmap;
+        BaseEditorFragment.sourceBitmap = bitmap;
+        BaseEditorFragment.previewBitmap = bitmap;
         return fragment;
     }
 

@@ -33,8 +33,8 @@ import ads.config.AdsHelper;
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.ads.AppOpenManager;
 
-import callbacks.ConditionalProperty;
-import contracts.StartForResultContract;
+import callbacks.EditorCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -46,12 +46,12 @@ import evmeza.MultiTypeAdapter;
  * Album and image picker screen. It handles its own clicks and the storage permission result, and
  * shows either the album list or the image grid.
  */
-public class ImageSelectionActivity extends BaseAppCompatActivity implements View.OnClickListener, PermissionCallback {
+public class ImageSelectionActivity extends BaseActivity implements View.OnClickListener, PermissionCallback {
     // Member Variables
     public MainBindingBase binding;
     public ImageAdapter adapter;
-    public ArrayList albumList;
-    public MultiTypeAdapter albumAdapter;
+    public ArrayList imageList;
+    public MultiTypeAdapter helper;
     public final ImageSelectionActivity self = this;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -168,7 +168,7 @@ public class ImageSelectionActivity extends BaseAppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_selection);
 
-        ActivityNavigator.initialize(this, AdsHelper.isConsentGiven());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
 
         // Finish when launched from the launcher on top of an existing task
         boolean isTaskRoot = isTaskRoot();
@@ -204,8 +204,8 @@ public class ImageSelectionActivity extends BaseAppCompatActivity implements Vie
         super.onResume();
         // App-open ads come back on only when ads have not been removed.
         if (permissionPending) {
-            if (!AdsHelper.isAdsRemoved()) {
-                AppOpenManager.getInstance().enabled = true;
+            if (!AdsHelper.isProUser()) {
+                AppOpenManager.getInstance().isEnabled = true;
             }
         }
         // Resuming always returns to the album list, so the grid is hidden.
@@ -267,7 +267,7 @@ public class ImageSelectionActivity extends BaseAppCompatActivity implements Vie
                 binding.constraintAds.setVisibility(View.GONE);
             } else {
                 // Permission Granted
-                if (!AdsHelper.isAdsRemoved()) {
+                if (!AdsHelper.isProUser()) {
                     AppOpenManager apop = AppOpenManager.getInstance();
                     // After a grant, this screen is no longer excluded, so app-open ads may show
                     // here again.
@@ -280,13 +280,13 @@ public class ImageSelectionActivity extends BaseAppCompatActivity implements Vie
 
     // Launchers
     public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
-            new StartForResultContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new AppTaskHandler(29, this)
     );
 
     public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
-            new StartForResultContract(),
-            new ConditionalProperty(29, this)
+            new ActivityResultContracts.StartActivityForResult(),
+            new EditorCallback(29, this)
     );
 
     // Helpers

@@ -29,14 +29,14 @@ import compat.ColorHelper;
 import ads.config.AdsHelper;
 import app.ads.revenue.ActivityNavigator;
 
-import res.ResourceHelper;
+import res.DrawableLoader;
 
 import evmeza.ColorSettings;
 
 /**
  * Onboarding pager with page dots, a gradient "Next" label and a native ad slot.
  */
-public class IntroductionActivity extends BaseAppCompatActivity {
+public class IntroductionActivity extends BaseActivity {
 
     public MainPagerBinding binding;
 
@@ -44,13 +44,13 @@ public class IntroductionActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_onbord_screen);
-        ActivityNavigator.initialize(this, AdsHelper.isConsentGiven());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
         
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.constraintAds.setBackgroundResource(0);
         Window gymBackgroundRes = getWindow();
         Resources resources = getResources();
-        Drawable bgDrawable = ResourceHelper.getDrawable(resources, R.drawable.introbg, null);
+        Drawable bgDrawable = DrawableLoader.getDrawable(resources, R.drawable.introbg, null);
         gymBackgroundRes.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         
         getWindow().setStatusBarColor(ColorHelper.getColor(this, android.R.color.transparent));
@@ -74,7 +74,7 @@ public class IntroductionActivity extends BaseAppCompatActivity {
 
         // Removed ads hide the slot entirely. Being offline only makes it invisible, so the layout
         // keeps its space.
-        if (AdsHelper.isAdsRemoved()) {
+        if (AdsHelper.isProUser()) {
             binding.adContainer.setVisibility(View.GONE);
         } else {
             if (Analytics.isConnected(this)) {

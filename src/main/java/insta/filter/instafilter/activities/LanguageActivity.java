@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import model.Language;
+import models.LanguageItem;
 
 import insta.filter.instafilter.InstaApplication;
 import insta.filter.instafilter.R;
 
-import editor.EditorCallback;
+import callbacks.EditorCallback;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import app.ads.revenue.ActivityNavigator;
  * Language picker. Type 0 hides thumbnailView and uses a native ad. Any other type shows a banner
  * when online.
  */
-public class LanguageActivity extends BaseAppCompatActivity {
+public class LanguageActivity extends BaseActivity {
 
     public FilterGridBinding binding;
     public static final int DEFAULT_TYPE = 0;
@@ -50,7 +50,7 @@ public class LanguageActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_language);
-        ActivityNavigator.initialize(this, AdsHelper.isConsentGiven());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
         Window langBg = getWindow();
         langBg.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         langBg.setStatusBarColor(ColorHelper.getColor(this, R.color.language_bg));
@@ -70,19 +70,19 @@ public class LanguageActivity extends BaseAppCompatActivity {
 
         // List order is display order. Each entry carries a display name, a language code and a
         // flag drawable.
-        ArrayList<Language> languageArrayList = new ArrayList<>();
-        languageArrayList.add(new Language("English", "en", R.drawable.english));
-        languageArrayList.add(new Language("Hindi", "hi", R.drawable.hindi));
+        ArrayList<LanguageItem> languageArrayList = new ArrayList<>();
+        languageArrayList.add(new LanguageItem("English", "en", R.drawable.english));
+        languageArrayList.add(new LanguageItem("Hindi", "hi", R.drawable.hindi));
 
-        languageArrayList.add(new Language("South Africa", "af", R.drawable.south_africa));
-        languageArrayList.add(new Language("Poland", "pl", R.drawable.poland));
-        languageArrayList.add(new Language("Philippines", "fil", R.drawable.philippines));
-        languageArrayList.add(new Language("Brazil", "pt", R.drawable.portuguese));
+        languageArrayList.add(new LanguageItem("South Africa", "af", R.drawable.south_africa));
+        languageArrayList.add(new LanguageItem("Poland", "pl", R.drawable.poland));
+        languageArrayList.add(new LanguageItem("Philippines", "fil", R.drawable.philippines));
+        languageArrayList.add(new LanguageItem("Brazil", "pt", R.drawable.portuguese));
 
-        languageArrayList.add(new Language("German", "de", R.drawable.germany));
-        languageArrayList.add(new Language("Indo", "in", R.drawable.indonesia));
-        languageArrayList.add(new Language("Egypt", "ar", R.drawable.arabic));
-        languageArrayList.add(new Language("Russian", "ru", R.drawable.russian));
+        languageArrayList.add(new LanguageItem("German", "de", R.drawable.germany));
+        languageArrayList.add(new LanguageItem("Indo", "in", R.drawable.indonesia));
+        languageArrayList.add(new LanguageItem("Egypt", "ar", R.drawable.arabic));
+        languageArrayList.add(new LanguageItem("Russian", "ru", R.drawable.russian));
         this.languages = languageArrayList;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -91,7 +91,7 @@ public class LanguageActivity extends BaseAppCompatActivity {
         adapter = new LanguageListAdapter();
         adapter.context = this;
         adapter.items = languages;
-        adapter.selectedLanguage = AdsHelper.isConsentGiven();
+        adapter.selectedLanguage = AdsHelper.getLanguageCode();
         
         binding.filterList.setAdapter(adapter);
         adapter.callback = new EditorCallback(26, this);
@@ -102,7 +102,7 @@ public class LanguageActivity extends BaseAppCompatActivity {
         binding.thumbnailView.setOnClickListener(new LanguageClickListener(this, 1));
 
         // With ads removed, every ad view is hidden regardless of type.
-        if (AdsHelper.isAdsRemoved()) {
+        if (AdsHelper.isProUser()) {
             binding.progressContainer.setVisibility(View.GONE);
             binding.selectionIndicator.setVisibility(View.GONE);
             binding.footerView.setVisibility(View.GONE);

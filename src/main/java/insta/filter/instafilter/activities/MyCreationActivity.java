@@ -41,7 +41,7 @@ import java.util.Collections;
 import evmeza.CreationListAdapter;
 import evmeza.MultiTypeAdapter;
 
-public class MyCreationActivity extends BaseAppCompatActivity implements View.OnClickListener {
+public class MyCreationActivity extends BaseActivity implements View.OnClickListener {
     public static final int INITIAL_VALUE;
     public CreationListAdapter galleryAdapter;
     public ListContentBinding2 binding;
@@ -61,7 +61,7 @@ public class MyCreationActivity extends BaseAppCompatActivity implements View.On
         // on the inflated layout.
         this.binding = (ListContentBinding2) DataBindingUtil.setContentView(this, R.layout.activity_my_creation);
         InstaApplication application = InstaApplication.instance;
-        ActivityNavigator.setup(this, AdsHelper.getConfigValue());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
         // Close this extra instance when the app is launched again from the launcher
         if (!isTaskRoot() && getIntent().hasCategory("android.intent.category.LAUNCHER") && getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.MAIN")) {
             finish();
@@ -122,7 +122,7 @@ public class MyCreationActivity extends BaseAppCompatActivity implements View.On
         // Turns app-open ads back on when returning to this screen, but never for premium users.
         if (PermissionHelper.denied || this.pendingAdCheck) {
             InstaApplication application = InstaApplication.instance;
-            if (AdsHelper.isPremium()) {
+            if (AdsHelper.isProUser()) {
                 return;
             }
             AppOpenManager.getInstance().isEnabled = true;
@@ -143,7 +143,7 @@ public class MyCreationActivity extends BaseAppCompatActivity implements View.On
             } else {
                 InstaApplication application = InstaApplication.instance;
                 // The banner loads only for non-premium users whom Analytics allows to see ads.
-                if (AdsHelper.isPremium() || !Analytics.canShowAds(this)) {
+                if (AdsHelper.isProUser() || !Analytics.isConnected(this)) {
                     this.binding.emptyContainer.setVisibility(8);
                 } else {
                     ListContentBinding2 listContentBinding22 = this.binding;

@@ -26,8 +26,7 @@ import java.util.ArrayList;
 
 import ads.config.AdsHelper;
 
-import resource.ResourceCache;
-import resource.DrawableLoader;
+import res.DrawableLoader;
 
 import app.databinding.SplashScreenBaseBinding;
 
@@ -36,9 +35,8 @@ import app.permission.PermissionHelper;
 import ads.AdHelper;
 
 import compat.ColorHelper;
-import compat.ContextHelper;
 
-public class PermissionActivity extends BaseAppCompatActivity implements View.OnClickListener {
+public class PermissionActivity extends BaseActivity implements View.OnClickListener {
     public SplashScreenBaseBinding binding;
     public boolean privacyClicked = false;
 
@@ -79,16 +77,14 @@ public class PermissionActivity extends BaseAppCompatActivity implements View.On
         this.binding.rootLayout.setBackgroundResource(0);
         Window window = getWindow();
         Resources resources = getResources();
-        ThreadLocal threadLocal = ResourceCache.threadLocal;
         Drawable drawable = DrawableLoader.getDrawable(resources, R.drawable.permissionbg, null);
         window.addFlags(Integer.MIN_VALUE);
-        Object marker = ContextHelper.marker;
         window.setStatusBarColor(ColorHelper.getColor(this, android.R.color.transparent));
         window.setNavigationBarColor(Color.parseColor("#0a0a0a"));
         window.setBackgroundDrawable(drawable);
         getWindow().getDecorView().setSystemUiVisibility(4098);
         InstaApplication application = InstaApplication.instance;
-        if (AdsHelper.isPremium()) {
+        if (AdsHelper.isProUser()) {
             this.binding.adContainer.setVisibility(8);
         } else {
             // A preloaded ad is used at most once. It is cleared after display so no other screen
@@ -127,7 +123,7 @@ public class PermissionActivity extends BaseAppCompatActivity implements View.On
         // Applies only after the privacy link was opened here, and never for premium users.
         if (this.privacyClicked) {
             InstaApplication application = InstaApplication.instance;
-            if (AdsHelper.isPremium()) {
+            if (AdsHelper.isProUser()) {
                 return;
             }
             AppOpenManager.getInstance().isEnabled = true;

@@ -17,7 +17,7 @@ import insta.filter.instafilter.R;
 
 import app.databinding.ImageTextItemBinding;
 
-public class ProActiveActivity extends BaseAppCompatActivity implements View.OnClickListener {
+public class ProActiveActivity extends BaseActivity implements View.OnClickListener {
     public ImageTextItemBinding binding;
 
     @Override

@@ -50,7 +50,7 @@ import ads.AdHelper;
  * it have social sharing methods like share to WhatsApp, Facebook and All
  * method to rate and dismiss
  */
-public class ShareActivity extends BaseAppCompatActivity implements View.OnClickListener {
+public class ShareActivity extends BaseActivity implements View.OnClickListener {
 
     //bind all ads and share content with xml
     public EditToolsBaseBinding binding;
@@ -91,7 +91,7 @@ public class ShareActivity extends BaseAppCompatActivity implements View.OnClick
         final InstaApplication application = InstaApplication.instance;
 
         //set to nav
-        ActivityNavigator.setScreen(this, AdsHelper.getScreenName());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
 
         //check if task is not root & intent hasCategory launcher &
         // intent getAction is not equal to null &
@@ -106,9 +106,9 @@ public class ShareActivity extends BaseAppCompatActivity implements View.OnClick
             // listeners or ads.
             return;
         }
-        if (AdsHelper.isAdsDisabled()) {
+        if (AdsHelper.isProUser()) {
             binding.panelContainer.setVisibility(View.INVISIBLE);
-        } else if (Analytics.isAdEnabled(this)) {
+        } else if (Analytics.isConnected(this)) {
             // The preloaded ad is used only once. The slot is cleared after populating so it is
             // not shown twice, and another dashboard ad is requested.
             if (AdHelper.preloadedAdSlotThree != null) {
@@ -233,7 +233,7 @@ public class ShareActivity extends BaseAppCompatActivity implements View.OnClick
             shareActivity.ratingDialog.dismiss();
             final InstaApplication instaApplication = InstaApplication.instance;
 
-            if (AdsHelper.isAdsDisabled() || !Analytics.isAdEnabled(shareActivity))
+            if (AdsHelper.isProUser() || !Analytics.isConnected(shareActivity))
                 shareActivity.binding.panelContainer.setVisibility(View.INVISIBLE);
             else shareActivity.binding.panelContainer.setVisibility(View.VISIBLE);
 
@@ -452,7 +452,7 @@ public class ShareActivity extends BaseAppCompatActivity implements View.OnClick
             InstaApplication instance = InstaApplication.instance;
             // Once set, shareRequested stays true in this class, so every later resume re-enables
             // app-open ads unless ads are disabled.
-            if (!AdsHelper.isAdsDisabled()) {
+            if (!AdsHelper.isProUser()) {
                 AppOpenManager.getInstance().isEnabled = true;
             }
         }

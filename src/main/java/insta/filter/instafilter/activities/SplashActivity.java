@@ -33,7 +33,7 @@ import analytics.Analytics;
 
 import callables.ConfigSettingsCallable;
 
-import compat.ColorCompat;
+import compat.ColorHelper;
 
 import configfetch.ConfigCache;
 import configfetch.ConfigFetchClient;
@@ -76,7 +76,7 @@ import splash.LoadingDialog;
 import app.imagefilter.SplashHandlerCallback;
 import app.imagefilter.SplashLinkClickListener;
 
-import taskapi.PendingTask;
+import app.tasks.Task2;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskImpl;
 import app.tasks.TaskListenerAdapter;
@@ -84,7 +84,7 @@ import app.tasks.TaskOnStopCallback;
 
 import taskutil.TaskCalls;
 
-public class SplashActivity extends BaseAppCompatActivity {
+public class SplashActivity extends BaseActivity {
 
     public ActivitySplashBinding binding;
     public RemoteConfig remoteConfig;
@@ -132,7 +132,7 @@ public class SplashActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        ActivityNavigator.trackScreen(this, AdsHelper.getAdPlacement());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Clears the container background so the window background set below, the splash drawable,
@@ -144,7 +144,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // finally change the color
-        getWindow().setStatusBarColor(ColorCompat.getColor(this, android.R.color.transparent));
+        getWindow().setStatusBarColor(ColorHelper.getColor(this, android.R.color.transparent));
         getWindow().setNavigationBarColor(Color.parseColor("#0a0a0a"));
         getWindow().setBackgroundDrawable(background);
 
@@ -202,7 +202,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
         // Fetch the config, then activate it once the fetch succeeded
-        PendingTask cachedConfigs = fetchClient.fetchedConfigs.get();
+        Task2 cachedConfigs = fetchClient.fetchedConfigs.get();
         TaskImpl fetchTask = cachedConfigs.continueWithTask(fetchClient.executor,
                         new FetchContinuation(fetchClient, minimumFetchInterval, headers))
                 .onSuccessTask(DirectExecutor.INSTANCE, new ConfigSuccessHandler());
@@ -210,15 +210,15 @@ public class SplashActivity extends BaseAppCompatActivity {
 
         // Runs on the main thread. Only a successful fetch and activate moves on. On failure
         // nothing is called and the splash screen stays up.
-        TaskListenerAdapter completeListener = new TaskListenerAdapter(TaskExecutors.MAIN_THREAD, task -> {
+        TaskListenerAdapter completeListener = new TaskListenerAdapter(TaskExecutors.MAIN_THREAD, (Task2 task) -> {
             if (task.isSuccessful()) {
                 startMainFlow();
             }
         });
-        activateTask.listenerQueue.add(completeListener);
+        activateTask.listeners.catch_(completeListener);
 
         // Bind the completion listener to this activity's lifecycle
-        WeakHashMap fragments = SupportLifecycleFragment.FRAGMENTS_BY_ACTIVITY;
+        WeakHashMap fragments = SupportLifecycleFragment.fragments;
         Reference reference = (WeakReference) fragments.get(this);
         SupportLifecycleFragment lifecycleFragment;
         // Reuses the lifecycle fragment cached for this activity when its weak reference is still
@@ -245,7 +245,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         // The lookup and creation happen under the fragment's lock, so two concurrent callers
         // cannot each create a separate TaskOnStopCallback for the same fragment.
         synchronized (lifecycleFragment) {
-            onStopCallback = (TaskOnStopCallback) lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class,
+            onStopCallback = (TaskOnStopCallback) lifecycleFragment.getCallback(TaskOnStopCallback.class,
                     "TaskOnStopCallback");
             if (onStopCallback == null) {
                 onStopCallback = new TaskOnStopCallback(lifecycleFragment);
@@ -254,7 +254,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         onStopCallback.addListener(completeListener);
         // Runs only after the listener is queued and bound to the lifecycle, so an activate task
         // that has already finished still reaches it.
-        activateTask.flushIfComplete();
+        activateTask.notifyListeners();
     }
 
     public final void loadAppOpenAd() {
@@ -288,9 +288,9 @@ public class SplashActivity extends BaseAppCompatActivity {
         // When this returns true, the next screen opens at once and app-resume ads are switched
         // off. Otherwise the splash stays with its animation while ads are preloaded for the
         // screens that will follow.
-        if (AdsHelper.isNetworkAvailable()) {
+        if (AdsHelper.isProUser()) {
             navigateToNextScreen();
-            AppOpenManager.getInstance().isAppResumeEnabled = false;
+            AppOpenManager.getInstance().isEnabled = false;
         } else {
             //Show some animation
             binding.animation.setVisibility(View.VISIBLE);
@@ -400,10 +400,10 @@ public class SplashActivity extends BaseAppCompatActivity {
             SharedPreferences introPreferences = InstaApplication.preferences;
             ParcelWriter.verifyPreferences(introPreferences);
             if (!introPreferences.getBoolean("Introduce", false)) {
-                ActivityNavigator.trackScreen(this, AdsHelper.getAdPlacement());
+                ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
                 intent = new Intent(SplashActivity.this, IntroductionActivity.class);
             } else {
-                ActivityNavigator.trackScreen(this, AdsHelper.getAdPlacement());
+                ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
                 // On Android 14 or later the storage permission is not required to reach the
                 // dashboard.
                 if (PermissionHelper.hasStoragePermission(this) || PermissionHelper.isAndroid14OrLater()) {

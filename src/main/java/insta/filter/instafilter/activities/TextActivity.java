@@ -28,7 +28,7 @@ import app.databinding.TextEditBinding;
  * The activity is used to enter a new text or to edit an existing one
  */
 
-public class TextActivity extends BaseAppCompatActivity implements View.OnClickListener {
+public class TextActivity extends BaseActivity implements View.OnClickListener {
 
 
     /**
@@ -84,7 +84,7 @@ public class TextActivity extends BaseAppCompatActivity implements View.OnClickL
         final InstaApplication application = InstaApplication.instance;
 
         //set to nav.
-        ActivityNavigator.setScreen(this, AdsHelper.getScreenName());
+        ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
 
         //currentText is initialized with empty string by default
         currentText = "";

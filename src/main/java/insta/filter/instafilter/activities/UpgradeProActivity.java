@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.byueoczsxzatoct_2;
 import com.google.android.material.datepicker.uxgxdwtpsamcocv_2;
 
-import billing.BaseEditorFragment;
+import billing.StoreProduct;
 import billing.GestureState;
-import billing.SkuDetailsItem;
+import billing.SubscriptionOffer;
 
-import collections.RequestContext;
 
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.ads.AppOpenManager;
@@ -30,21 +29,20 @@ import java.util.List;
 
 import app.imagefilter.UpgradeClickListener;
 
-import runtime.ParentLayout;
+import app.json.ParcelWriter;
 
-import util.SkuUtils;
+import sku.SkuUtils;
 
 import app.databinding.SettingsBinding;
 
 import app.billing.PurchaseManager;
 
-import store.PurchaseManagerProvider;
+import config.ConfigStore;
 
-import content.ColorLoader;
-import content.DrawableLoader;
-import content.ResourceHolder;
+import compat.ColorHelper;
+import res.DrawableLoader;
 
-public final class UpgradeProActivity extends BaseAppCompatActivity {
+public final class UpgradeProActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Set to the yearly plan's price per month, rounded to cents.
@@ -91,17 +89,16 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
         if (settingsBinding == null) {
             // If fail returns, throw null still stops here with a NullPointerException. The same
             // pattern guards every read of binding and subscriptionDetails below.
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         // Resource id 0 removes the layout's own background, which would otherwise cover the
         // window drawable set below.
         settingsBinding.rootLayout.setBackgroundResource(0);
         Window window = getWindow();
-        Object resourceHolder = ResourceHolder.instance;
-        Drawable background = DrawableLoader.getDrawable(this, R.drawable.proimgbg);
+        Drawable background = DrawableLoader.getDrawable(getResources(), R.drawable.proimgbg, null);
         window.addFlags(Integer.MIN_VALUE);
-        int statusBarColor = ColorLoader.getColor(this, android.R.color.transparent);
+        int statusBarColor = ColorHelper.getColor(this, android.R.color.transparent);
         window.setStatusBarColor(statusBarColor);
         window.setNavigationBarColor(Color.parseColor("#000000"));
         window.setBackgroundDrawable(background);
@@ -113,125 +110,125 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
         // The cast below fails with ClassCastException if the layout's generated binding is not a
         // SettingsBinding.
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_upgrade_pro);
-        ParentLayout.checkNotNullExpression(contentBinding, "setContentView(...)");
+        ParcelWriter.checkNotNullExpression(contentBinding, "setContentView(...)");
         this.binding = (SettingsBinding) contentBinding;
         analytics.Analytics.logEvent(null, "upgrade_pro_screen");
         // Must follow the assignment of binding, because setupTransparentWindow reads it.
         setupTransparentWindow();
         String string = getResources().getString(R.string.terms_privacyy);
-        ParentLayout.checkNotNullExpression(string, "getString(...)");
+        ParcelWriter.checkNotNullExpression(string, "getString(...)");
         // Html.fromHtml(String) is deprecated from API 24, so only older versions use it. Newer
         // versions go through uxgxdwtpsamcocv_2.else_.
         int i = Build.VERSION.SDK_INT;
         if (i >= 24) {
             SettingsBinding settingsBinding = this.binding;
             if (settingsBinding == null) {
-                ParentLayout.fail("binding");
+                ParcelWriter.throwUninitialized("binding");
                 throw null;
             }
             settingsBinding.termsText.setText(uxgxdwtpsamcocv_2.else_(string));
         } else {
             SettingsBinding settingsBinding2 = this.binding;
             if (settingsBinding2 == null) {
-                ParentLayout.fail("binding");
+                ParcelWriter.throwUninitialized("binding");
                 throw null;
             }
             settingsBinding2.termsText.setText(Html.fromHtml(string));
         }
         String string2 = getResources().getString(R.string.restore);
-        ParentLayout.checkNotNullExpression(string2, "getString(...)");
+        ParcelWriter.checkNotNullExpression(string2, "getString(...)");
         if (i >= 24) {
             SettingsBinding settingsBinding3 = this.binding;
             if (settingsBinding3 == null) {
-                ParentLayout.fail("binding");
+                ParcelWriter.throwUninitialized("binding");
                 throw null;
             }
             settingsBinding3.restoreText.setText(uxgxdwtpsamcocv_2.else_(string2));
         } else {
             SettingsBinding settingsBinding4 = this.binding;
             if (settingsBinding4 == null) {
-                ParentLayout.fail("binding");
+                ParcelWriter.throwUninitialized("binding");
                 throw null;
             }
             settingsBinding4.restoreText.setText(Html.fromHtml(string2));
         }
         // This part is outside the try. A null manager here ends onCreate with an exception
         // instead of reaching the catch below. setActivity also runs before skuDetails is read.
-        PurchaseManager purchaseManager = PurchaseManagerProvider.getInstance();
-        ParentLayout.checkNotNull(purchaseManager);
+        PurchaseManager purchaseManager = ConfigStore.getInstance();
+        ParcelWriter.checkNotNull(purchaseManager);
         purchaseManager.setActivity(this);
         try {
-            PurchaseManager purchaseManager2 = PurchaseManagerProvider.getInstance();
-            ParentLayout.checkNotNull(purchaseManager2);
+            PurchaseManager purchaseManager2 = ConfigStore.getInstance();
+            ParcelWriter.checkNotNull(purchaseManager2);
             List list = purchaseManager2.skuDetails;
             // A null skuDetails counts as empty, and then nothing inside the isEmpty check changes
             // the price views.
             if (list == null) {
-                list = RequestContext.emptyList;
+                list = Collections.emptyList();
             }
             if (!list.isEmpty()) {
-                PurchaseManager purchaseManager3 = PurchaseManagerProvider.getInstance();
-                ParentLayout.checkNotNull(purchaseManager3);
+                PurchaseManager purchaseManager3 = ConfigStore.getInstance();
+                ParcelWriter.checkNotNull(purchaseManager3);
                 List list2 = purchaseManager3.skuDetails;
                 if (list2 == null) {
-                    list2 = RequestContext.emptyList;
+                    list2 = Collections.emptyList();
                 }
                 // subscriptionDetails holds the same list object as skuDetails, not a copy here.
                 // It is set before any read in the loop below.
                 this.subscriptionDetails = list2;
-                // Walks each BaseEditorFragment, then each SkuDetailsItem from its getSkus(), then
+                // Walks each StoreProduct, then each SubscriptionOffer from its getSkus(), then
                 // each GestureState phase of that item. The lists are fetched again on every
                 // access rather than held in locals.
                 for (int i2 = 0; i2 < list2.size(); i2++) {
                     List list3 = this.subscriptionDetails;
                     if (list3 == null) {
-                        ParentLayout.fail("skuDetailsSubsMap");
+                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                         throw null;
                     }
-                    List skus = ((BaseEditorFragment) list3.get(i2)).getSkus();
-                    ParentLayout.checkNotNull(skus);
+                    List skus = ((StoreProduct) list3.get(i2)).getSkus();
+                    ParcelWriter.checkNotNull(skus);
                     for (int i3 = 0; i3 < skus.size(); i3++) {
                         List list4 = this.subscriptionDetails;
                         if (list4 == null) {
-                            ParentLayout.fail("skuDetailsSubsMap");
+                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                             throw null;
                         }
-                        List skus2 = ((BaseEditorFragment) list4.get(i2)).getSkus();
-                        ParentLayout.checkNotNull(skus2);
-                        // Matched through SkuUtils.sameSku against the monthly plan id.
-                        if (SkuUtils.sameSku(((SkuDetailsItem) skus2.get(i3)).getSkuId(), "basic-subscription-base-plan-monthly")) {
+                        List skus2 = ((StoreProduct) list4.get(i2)).getSkus();
+                        ParcelWriter.checkNotNull(skus2);
+                        // Matched through SkuUtils.matchesSku against the monthly plan id.
+                        if (SkuUtils.matchesSku(((SubscriptionOffer) skus2.get(i3)).getSkuId(), "basic-subscription-base-plan-monthly")) {
                             List list5 = this.subscriptionDetails;
                             if (list5 == null) {
-                                ParentLayout.fail("skuDetailsSubsMap");
+                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                 throw null;
                             }
-                            List skus3 = ((BaseEditorFragment) list5.get(i2)).getSkus();
-                            ParentLayout.checkNotNull(skus3);
+                            List skus3 = ((StoreProduct) list5.get(i2)).getSkus();
+                            ParcelWriter.checkNotNull(skus3);
                             // The phase count is read once per item and bounds i4.
-                            int size = ((ArrayList) ((SkuDetailsItem) skus3.get(i3)).getPricingPhases().getPhases()).size();
+                            int size = ((ArrayList) ((SubscriptionOffer) skus3.get(i3)).getPricingPhases().getPhases()).size();
                             for (int i4 = 0; i4 < size; i4++) {
                                 List list6 = this.subscriptionDetails;
                                 if (list6 == null) {
-                                    ParentLayout.fail("skuDetailsSubsMap");
+                                    ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                     throw null;
                                 }
-                                List skus4 = ((BaseEditorFragment) list6.get(i2)).getSkus();
-                                ParentLayout.checkNotNull(skus4);
+                                List skus4 = ((StoreProduct) list6.get(i2)).getSkus();
+                                ParcelWriter.checkNotNull(skus4);
                                 // The intro check is on the item, not on phase i4. So when it is
                                 // set, every phase of the item is collected. hasMonthlyIntroOffer
                                 // then stays true for this activity and turns off the no-offer
                                 // branch below for later items.
-                                if (((SkuDetailsItem) skus4.get(i3)).getIntroPricing() != null) {
+                                if (((SubscriptionOffer) skus4.get(i3)).getIntroPricing() != null) {
                                     this.hasMonthlyIntroOffer = true;
                                     List list7 = this.subscriptionDetails;
                                     if (list7 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus5 = ((BaseEditorFragment) list7.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus5);
+                                    List skus5 = ((StoreProduct) list7.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus5);
                                     // Micros are the price times 1,000,000, so 4.99 is 4,990,000.
-                                    long priceAmountMicros = ((GestureState) ((ArrayList) ((SkuDetailsItem) skus5.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceAmountMicros();
+                                    long priceAmountMicros = ((GestureState) ((ArrayList) ((SubscriptionOffer) skus5.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceAmountMicros();
                                     this.monthlyPrices.add(Long.valueOf(priceAmountMicros));
                                     // monthlyPrices is never cleared, so this count runs across
                                     // every matching item with intro pricing. The check below
@@ -240,21 +237,21 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                     int size2 = this.monthlyPrices.size();
                                     List list8 = this.subscriptionDetails;
                                     if (list8 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus6 = ((BaseEditorFragment) list8.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus6);
+                                    List skus6 = ((StoreProduct) list8.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus6);
                                     // Once every phase price is collected, compare the cheapest with the dearest.
-                                    if (size2 == ((ArrayList) ((SkuDetailsItem) skus6.get(i3)).getPricingPhases().getPhases()).size()) {
+                                    if (size2 == ((ArrayList) ((SubscriptionOffer) skus6.get(i3)).getPricingPhases().getPhases()).size()) {
                                         ArrayList arrayList = this.monthlyPrices;
                                         // The list holds at least the entry just added, so min and
                                         // max never see an empty list.
                                         Object min = Collections.min(arrayList);
-                                        ParentLayout.checkNotNullExpression(min, "min(...)");
+                                        ParcelWriter.checkNotNullExpression(min, "min(...)");
                                         long longValue = ((Number) min).longValue();
                                         Object max = Collections.max(arrayList);
-                                        ParentLayout.checkNotNullExpression(max, "max(...)");
+                                        ParcelWriter.checkNotNullExpression(max, "max(...)");
                                         long longValue2 = ((Number) max).longValue();
                                         // indexOf returns the first match, so equal prices map to
                                         // the earliest phase, and with all phases equal both
@@ -265,7 +262,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                         int indexOf2 = arrayList.indexOf(Long.valueOf(longValue2));
                                         SettingsBinding settingsBinding5 = this.binding;
                                         if (settingsBinding5 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         // These are first settings only; the Free check below may
@@ -273,51 +270,51 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                         settingsBinding5.percentOffLabel.setVisibility(0);
                                         SettingsBinding settingsBinding6 = this.binding;
                                         if (settingsBinding6 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         settingsBinding6.freeTrialGroup.setVisibility(8);
                                         SettingsBinding settingsBinding7 = this.binding;
                                         if (settingsBinding7 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         List list9 = this.subscriptionDetails;
                                         if (list9 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus7 = ((BaseEditorFragment) list9.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus7);
-                                        settingsBinding7.setMonthlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus7.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
+                                        List skus7 = ((StoreProduct) list9.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus7);
+                                        settingsBinding7.setMonthlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus7.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
                                         SettingsBinding settingsBinding8 = this.binding;
                                         if (settingsBinding8 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         List list10 = this.subscriptionDetails;
                                         if (list10 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus8 = ((BaseEditorFragment) list10.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus8);
+                                        List skus8 = ((StoreProduct) list10.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus8);
                                         // The cheapest phase label becomes the intro price and the
                                         // dearest becomes the regular price.
-                                        settingsBinding8.setMonthlyIntroPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus8.get(i3)).getPricingPhases().getPhases()).get(indexOf)).getPriceLabel());
+                                        settingsBinding8.setMonthlyIntroPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus8.get(i3)).getPricingPhases().getPhases()).get(indexOf)).getPriceLabel());
                                         SettingsBinding settingsBinding9 = this.binding;
                                         if (settingsBinding9 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         List list11 = this.subscriptionDetails;
                                         if (list11 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus9 = ((BaseEditorFragment) list11.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus9);
-                                        settingsBinding9.setMonthlyPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus9.get(i3)).getPricingPhases().getPhases()).get(indexOf2)).getPriceLabel());
+                                        List skus9 = ((StoreProduct) list11.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus9);
+                                        settingsBinding9.setMonthlyPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus9.get(i3)).getPricingPhases().getPhases()).get(indexOf2)).getPriceLabel());
                                         double d = 100;
                                         // The cast to double happens before the division. Dividing
                                         // the two longs directly would give 0 whenever min is
@@ -328,7 +325,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                         double d4 = d - (double) longValue / longValue2 * d;
                                         SettingsBinding settingsBinding10 = this.binding;
                                         if (settingsBinding10 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         // The int cast cuts toward zero, so 50.1 becomes 50 and
@@ -337,136 +334,136 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                         settingsBinding10.percentOffLabel.setText(percentOff + "% OFF");
                                         List list12 = this.subscriptionDetails;
                                         if (list12 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus10 = ((BaseEditorFragment) list12.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus10);
+                                        List skus10 = ((StoreProduct) list12.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus10);
                                         // Only a label exactly equal to the literal "Free" selects
                                         // the trial layout. The yearly branch compares against
                                         // R.string.free_small instead.
-                                        if (ParentLayout.areEqual(((GestureState) ((ArrayList) ((SkuDetailsItem) skus10.get(i3)).getPricingPhases().getPhases()).get(indexOf)).getPriceLabel(), "Free")) {
+                                        if (ParcelWriter.areEqual(((GestureState) ((ArrayList) ((SubscriptionOffer) skus10.get(i3)).getPricingPhases().getPhases()).get(indexOf)).getPriceLabel(), "Free")) {
                                             SettingsBinding settingsBinding11 = this.binding;
                                             if (settingsBinding11 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding11.priceGroup.setVisibility(8);
                                             SettingsBinding settingsBinding12 = this.binding;
                                             if (settingsBinding12 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding12.freeTrialGroup.setVisibility(0);
                                             SettingsBinding settingsBinding13 = this.binding;
                                             if (settingsBinding13 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding13.yearlyPriceGroup.setVisibility(0);
                                             SettingsBinding settingsBinding14 = this.binding;
                                             if (settingsBinding14 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding14.trialDetailsLabel.setVisibility(0);
                                             SettingsBinding settingsBinding15 = this.binding;
                                             if (settingsBinding15 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding15.percentOffLabel.setVisibility(8);
                                             SettingsBinding settingsBinding16 = this.binding;
                                             if (settingsBinding16 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list13 = this.subscriptionDetails;
                                             if (list13 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus11 = ((BaseEditorFragment) list13.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus11);
-                                            settingsBinding16.setMonthlyTrialText(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus11.get(i3)).getPricingPhases().getPhases()).get(indexOf)).getFormattedPrice()) + " free trial then");
+                                            List skus11 = ((StoreProduct) list13.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus11);
+                                            settingsBinding16.setMonthlyTrialText(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus11.get(i3)).getPricingPhases().getPhases()).get(indexOf)).getFormattedPrice()) + " free trial then");
                                             SettingsBinding settingsBinding17 = this.binding;
                                             if (settingsBinding17 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list14 = this.subscriptionDetails;
                                             if (list14 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus12 = ((BaseEditorFragment) list14.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus12);
+                                            List skus12 = ((StoreProduct) list14.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus12);
                                             // Title, subtitle and price here use phase i4, the
                                             // phase just added. This replaces the dearest-phase
                                             // price set above.
-                                            settingsBinding17.setMonthlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus12.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
+                                            settingsBinding17.setMonthlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus12.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
                                             SettingsBinding settingsBinding18 = this.binding;
                                             if (settingsBinding18 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list15 = this.subscriptionDetails;
                                             if (list15 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus13 = ((BaseEditorFragment) list15.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus13);
-                                            settingsBinding18.setMonthlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus13.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
+                                            List skus13 = ((StoreProduct) list15.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus13);
+                                            settingsBinding18.setMonthlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus13.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
                                             SettingsBinding settingsBinding19 = this.binding;
                                             if (settingsBinding19 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list16 = this.subscriptionDetails;
                                             if (list16 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus14 = ((BaseEditorFragment) list16.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus14);
-                                            settingsBinding19.setMonthlyPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus14.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceLabel());
+                                            List skus14 = ((StoreProduct) list16.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus14);
+                                            settingsBinding19.setMonthlyPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus14.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceLabel());
                                         } else {
                                             // A paid intro phase: the price group and percent
                                             // label are shown and the trial views are hidden.
                                             SettingsBinding settingsBinding20 = this.binding;
                                             if (settingsBinding20 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding20.priceGroup.setVisibility(0);
                                             SettingsBinding settingsBinding21 = this.binding;
                                             if (settingsBinding21 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding21.yearlyPriceGroup.setVisibility(8);
                                             SettingsBinding settingsBinding22 = this.binding;
                                             if (settingsBinding22 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding22.trialDetailsLabel.setVisibility(8);
                                             SettingsBinding settingsBinding23 = this.binding;
                                             if (settingsBinding23 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding23.percentOffLabel.setVisibility(0);
                                             SettingsBinding settingsBinding24 = this.binding;
                                             if (settingsBinding24 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding24.freeTrialGroup.setVisibility(8);
                                             SettingsBinding settingsBinding25 = this.binding;
                                             if (settingsBinding25 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding25.percentOffLabel.setText(percentOff + "% OFF");
@@ -476,7 +473,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                     // Plan without an offer: show its regular price.
                                     SettingsBinding settingsBinding60 = this.binding;
                                     if (settingsBinding60 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     // This runs once per phase, so with several phases the last
@@ -484,110 +481,110 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                     settingsBinding60.priceGroup.setVisibility(8);
                                     SettingsBinding settingsBinding61 = this.binding;
                                     if (settingsBinding61 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     settingsBinding61.freeTrialGroup.setVisibility(0);
                                     SettingsBinding settingsBinding62 = this.binding;
                                     if (settingsBinding62 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     settingsBinding62.percentOffLabel.setVisibility(8);
                                     SettingsBinding settingsBinding63 = this.binding;
                                     if (settingsBinding63 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     List list30 = this.subscriptionDetails;
                                     if (list30 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus28 = ((BaseEditorFragment) list30.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus28);
-                                    settingsBinding63.setMonthlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus28.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
+                                    List skus28 = ((StoreProduct) list30.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus28);
+                                    settingsBinding63.setMonthlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus28.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
                                     SettingsBinding settingsBinding64 = this.binding;
                                     if (settingsBinding64 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     List list31 = this.subscriptionDetails;
                                     if (list31 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus29 = ((BaseEditorFragment) list31.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus29);
-                                    settingsBinding64.setMonthlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus29.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
+                                    List skus29 = ((StoreProduct) list31.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus29);
+                                    settingsBinding64.setMonthlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus29.get(i3)).getPricingPhases().getPhases()).get(i4)).getFormattedPrice()));
                                     SettingsBinding settingsBinding65 = this.binding;
                                     if (settingsBinding65 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     List list32 = this.subscriptionDetails;
                                     if (list32 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus30 = ((BaseEditorFragment) list32.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus30);
-                                    settingsBinding65.setMonthlyPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus30.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceLabel());
+                                    List skus30 = ((StoreProduct) list32.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus30);
+                                    settingsBinding65.setMonthlyPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus30.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceLabel());
                                     List list33 = this.subscriptionDetails;
                                     if (list33 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus31 = ((BaseEditorFragment) list33.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus31);
+                                    List skus31 = ((StoreProduct) list33.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus31);
                                     // The monthly plan's price for this phase is stored in
                                     // yearlyPriceMicros. After the loops, that value is divided by
                                     // 1,000,000 into yearlyMonthlyPrice, the denominator of the
                                     // save percentage. With several phases, the last phase written
                                     // wins.
-                                    this.yearlyPriceMicros = Long.valueOf(((GestureState) ((ArrayList) ((SkuDetailsItem) skus31.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceAmountMicros());
+                                    this.yearlyPriceMicros = Long.valueOf(((GestureState) ((ArrayList) ((SubscriptionOffer) skus31.get(i3)).getPricingPhases().getPhases()).get(i4)).getPriceAmountMicros());
                                 }
                             }
                         }
                         List list17 = this.subscriptionDetails;
                         if (list17 == null) {
-                            ParentLayout.fail("skuDetailsSubsMap");
+                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                             throw null;
                         }
-                        List skus15 = ((BaseEditorFragment) list17.get(i2)).getSkus();
-                        ParentLayout.checkNotNull(skus15);
+                        List skus15 = ((StoreProduct) list17.get(i2)).getSkus();
+                        ParcelWriter.checkNotNull(skus15);
                         // Checked for every item independently of the monthly match above, not as
                         // an else, so one item passes through both tests.
-                        if (SkuUtils.sameSku(((SkuDetailsItem) skus15.get(i3)).getSkuId(), "basic-subscription-base-plan-yearly")) {
+                        if (SkuUtils.matchesSku(((SubscriptionOffer) skus15.get(i3)).getSkuId(), "basic-subscription-base-plan-yearly")) {
                             List list18 = this.subscriptionDetails;
                             if (list18 == null) {
-                                ParentLayout.fail("skuDetailsSubsMap");
+                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                 throw null;
                             }
-                            List skus16 = ((BaseEditorFragment) list18.get(i2)).getSkus();
-                            ParentLayout.checkNotNull(skus16);
-                            int size3 = ((ArrayList) ((SkuDetailsItem) skus16.get(i3)).getPricingPhases().getPhases()).size();
+                            List skus16 = ((StoreProduct) list18.get(i2)).getSkus();
+                            ParcelWriter.checkNotNull(skus16);
+                            int size3 = ((ArrayList) ((SubscriptionOffer) skus16.get(i3)).getPricingPhases().getPhases()).size();
                             for (int i5 = 0; i5 < size3; i5++) {
                                 List list19 = this.subscriptionDetails;
                                 if (list19 == null) {
-                                    ParentLayout.fail("skuDetailsSubsMap");
+                                    ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                     throw null;
                                 }
-                                List skus17 = ((BaseEditorFragment) list19.get(i2)).getSkus();
-                                ParentLayout.checkNotNull(skus17);
+                                List skus17 = ((StoreProduct) list19.get(i2)).getSkus();
+                                ParcelWriter.checkNotNull(skus17);
                                 // As in the monthly branch, the check is per item. Once
                                 // hasYearlyIntroOffer is true, the yearly no-offer branch stops
                                 // running for later items.
-                                if (((SkuDetailsItem) skus17.get(i3)).getIntroPricing() != null) {
+                                if (((SubscriptionOffer) skus17.get(i3)).getIntroPricing() != null) {
                                     this.hasYearlyIntroOffer = true;
                                     List list20 = this.subscriptionDetails;
                                     if (list20 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus18 = ((BaseEditorFragment) list20.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus18);
-                                    long priceAmountMicros2 = ((GestureState) ((ArrayList) ((SkuDetailsItem) skus18.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceAmountMicros();
+                                    List skus18 = ((StoreProduct) list20.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus18);
+                                    long priceAmountMicros2 = ((GestureState) ((ArrayList) ((SubscriptionOffer) skus18.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceAmountMicros();
                                     // yearlyPrices accumulates across items in the same way and is
                                     // never cleared. The phase-count test below and the indices
                                     // taken from it depend on that.
@@ -595,72 +592,72 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                     int size4 = this.yearlyPrices.size();
                                     List list21 = this.subscriptionDetails;
                                     if (list21 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus19 = ((BaseEditorFragment) list21.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus19);
-                                    if (size4 == ((ArrayList) ((SkuDetailsItem) skus19.get(i3)).getPricingPhases().getPhases()).size()) {
+                                    List skus19 = ((StoreProduct) list21.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus19);
+                                    if (size4 == ((ArrayList) ((SubscriptionOffer) skus19.get(i3)).getPricingPhases().getPhases()).size()) {
                                         ArrayList arrayList2 = this.yearlyPrices;
                                         Object min2 = Collections.min(arrayList2);
-                                        ParentLayout.checkNotNullExpression(min2, "min(...)");
+                                        ParcelWriter.checkNotNullExpression(min2, "min(...)");
                                         long longValue3 = ((Number) min2).longValue();
                                         Object max2 = Collections.max(arrayList2);
-                                        ParentLayout.checkNotNullExpression(max2, "max(...)");
+                                        ParcelWriter.checkNotNullExpression(max2, "max(...)");
                                         long longValue4 = ((Number) max2).longValue();
                                         int indexOf3 = arrayList2.indexOf(Long.valueOf(longValue3));
                                         int indexOf4 = arrayList2.indexOf(Long.valueOf(longValue4));
                                         SettingsBinding settingsBinding26 = this.binding;
                                         if (settingsBinding26 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         settingsBinding26.yearlyPercentLabel.setVisibility(0);
                                         SettingsBinding settingsBinding27 = this.binding;
                                         if (settingsBinding27 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         settingsBinding27.trialBadge.setVisibility(8);
                                         SettingsBinding settingsBinding28 = this.binding;
                                         if (settingsBinding28 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         List list22 = this.subscriptionDetails;
                                         if (list22 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus20 = ((BaseEditorFragment) list22.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus20);
-                                        settingsBinding28.setYearlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus20.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
+                                        List skus20 = ((StoreProduct) list22.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus20);
+                                        settingsBinding28.setYearlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus20.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
                                         SettingsBinding settingsBinding29 = this.binding;
                                         if (settingsBinding29 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         List list23 = this.subscriptionDetails;
                                         if (list23 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus21 = ((BaseEditorFragment) list23.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus21);
-                                        settingsBinding29.setYearlyIntroPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus21.get(i3)).getPricingPhases().getPhases()).get(indexOf3)).getPriceLabel());
+                                        List skus21 = ((StoreProduct) list23.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus21);
+                                        settingsBinding29.setYearlyIntroPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus21.get(i3)).getPricingPhases().getPhases()).get(indexOf3)).getPriceLabel());
                                         SettingsBinding settingsBinding30 = this.binding;
                                         if (settingsBinding30 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         List list24 = this.subscriptionDetails;
                                         if (list24 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus22 = ((BaseEditorFragment) list24.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus22);
-                                        settingsBinding30.setYearlyPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus22.get(i3)).getPricingPhases().getPhases()).get(indexOf4)).getPriceLabel());
+                                        List skus22 = ((StoreProduct) list24.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus22);
+                                        settingsBinding30.setYearlyPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus22.get(i3)).getPricingPhases().getPhases()).get(indexOf4)).getPriceLabel());
                                         double d5 = 100;
                                         // Same formula as the monthly label. Example: 14,990,000
                                         // against 29,990,000 micros gives 100 - 49.98 = 50.02,
@@ -668,163 +665,163 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                         double d8 = d5 - (double) longValue3 / longValue4 * d5;
                                         SettingsBinding settingsBinding31 = this.binding;
                                         if (settingsBinding31 == null) {
-                                            ParentLayout.fail("binding");
+                                            ParcelWriter.throwUninitialized("binding");
                                             throw null;
                                         }
                                         int yearlyPercentOff = (int) d8;
                                         settingsBinding31.yearlyPercentLabel.setText(yearlyPercentOff + "% OFF");
                                         List list25 = this.subscriptionDetails;
                                         if (list25 == null) {
-                                            ParentLayout.fail("skuDetailsSubsMap");
+                                            ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                             throw null;
                                         }
-                                        List skus23 = ((BaseEditorFragment) list25.get(i2)).getSkus();
-                                        ParentLayout.checkNotNull(skus23);
+                                        List skus23 = ((StoreProduct) list25.get(i2)).getSkus();
+                                        ParcelWriter.checkNotNull(skus23);
                                         // Compared with the string resource, so the match follows
                                         // the label text the resource holds.
-                                        if (ParentLayout.areEqual(((GestureState) ((ArrayList) ((SkuDetailsItem) skus23.get(i3)).getPricingPhases().getPhases()).get(indexOf3)).getPriceLabel(), getString(R.string.free_small))) {
+                                        if (ParcelWriter.areEqual(((GestureState) ((ArrayList) ((SubscriptionOffer) skus23.get(i3)).getPricingPhases().getPhases()).get(indexOf3)).getPriceLabel(), getString(R.string.free_small))) {
                                             SettingsBinding settingsBinding32 = this.binding;
                                             if (settingsBinding32 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding32.freeBadge.setVisibility(8);
                                             SettingsBinding settingsBinding33 = this.binding;
                                             if (settingsBinding33 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding33.trialBadge.setVisibility(0);
                                             SettingsBinding settingsBinding34 = this.binding;
                                             if (settingsBinding34 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding34.descLabel.setVisibility(0);
                                             SettingsBinding settingsBinding35 = this.binding;
                                             if (settingsBinding35 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding35.trialInfoGroup.setVisibility(0);
                                             SettingsBinding settingsBinding36 = this.binding;
                                             if (settingsBinding36 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding36.yearlyTrialGroup.setVisibility(0);
                                             SettingsBinding settingsBinding37 = this.binding;
                                             if (settingsBinding37 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding37.footerLabel.setVisibility(8);
                                             SettingsBinding settingsBinding38 = this.binding;
                                             if (settingsBinding38 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding38.yearlyPercentLabel.setVisibility(8);
                                             SettingsBinding settingsBinding39 = this.binding;
                                             if (settingsBinding39 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list26 = this.subscriptionDetails;
                                             if (list26 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus24 = ((BaseEditorFragment) list26.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus24);
-                                            settingsBinding39.setTrialText(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus24.get(i3)).getPricingPhases().getPhases()).get(indexOf3)).getFormattedPrice()) + " " + getString(R.string.free_trial_then));
+                                            List skus24 = ((StoreProduct) list26.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus24);
+                                            settingsBinding39.setTrialText(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus24.get(i3)).getPricingPhases().getPhases()).get(indexOf3)).getFormattedPrice()) + " " + getString(R.string.free_trial_then));
                                             SettingsBinding settingsBinding40 = this.binding;
                                             if (settingsBinding40 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list27 = this.subscriptionDetails;
                                             if (list27 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus25 = ((BaseEditorFragment) list27.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus25);
-                                            settingsBinding40.setYearlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus25.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
+                                            List skus25 = ((StoreProduct) list27.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus25);
+                                            settingsBinding40.setYearlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus25.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
                                             SettingsBinding settingsBinding41 = this.binding;
                                             if (settingsBinding41 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list28 = this.subscriptionDetails;
                                             if (list28 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus26 = ((BaseEditorFragment) list28.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus26);
-                                            settingsBinding41.setYearlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus26.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
+                                            List skus26 = ((StoreProduct) list28.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus26);
+                                            settingsBinding41.setYearlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus26.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
                                             SettingsBinding settingsBinding42 = this.binding;
                                             if (settingsBinding42 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             List list29 = this.subscriptionDetails;
                                             if (list29 == null) {
-                                                ParentLayout.fail("skuDetailsSubsMap");
+                                                ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                                 throw null;
                                             }
-                                            List skus27 = ((BaseEditorFragment) list29.get(i2)).getSkus();
-                                            ParentLayout.checkNotNull(skus27);
+                                            List skus27 = ((StoreProduct) list29.get(i2)).getSkus();
+                                            ParcelWriter.checkNotNull(skus27);
                                             // Overwrites the dearest-phase price set above with
                                             // the label of phase i5.
-                                            settingsBinding42.setYearlyPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus27.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceLabel());
+                                            settingsBinding42.setYearlyPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus27.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceLabel());
                                         } else {
                                             SettingsBinding settingsBinding43 = this.binding;
                                             if (settingsBinding43 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding43.freeBadge.setVisibility(0);
                                             SettingsBinding settingsBinding44 = this.binding;
                                             if (settingsBinding44 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding44.descLabel.setVisibility(8);
                                             SettingsBinding settingsBinding45 = this.binding;
                                             if (settingsBinding45 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding45.trialInfoGroup.setVisibility(8);
                                             SettingsBinding settingsBinding46 = this.binding;
                                             if (settingsBinding46 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding46.yearlyTrialGroup.setVisibility(8);
                                             SettingsBinding settingsBinding47 = this.binding;
                                             if (settingsBinding47 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding47.footerLabel.setVisibility(0);
                                             SettingsBinding settingsBinding48 = this.binding;
                                             if (settingsBinding48 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding48.yearlyPercentLabel.setVisibility(0);
                                             SettingsBinding settingsBinding49 = this.binding;
                                             if (settingsBinding49 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding49.trialBadge.setVisibility(8);
                                             SettingsBinding settingsBinding50 = this.binding;
                                             if (settingsBinding50 == null) {
-                                                ParentLayout.fail("binding");
+                                                ParcelWriter.throwUninitialized("binding");
                                                 throw null;
                                             }
                                             settingsBinding50.yearlyPercentLabel.setText(yearlyPercentOff + "% OFF");
@@ -834,84 +831,84 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                     // Plan without an offer: show its regular price and the price per month.
                                     SettingsBinding settingsBinding66 = this.binding;
                                     if (settingsBinding66 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     settingsBinding66.freeBadge.setVisibility(8);
                                     SettingsBinding settingsBinding67 = this.binding;
                                     if (settingsBinding67 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     settingsBinding67.trialBadge.setVisibility(0);
                                     SettingsBinding settingsBinding68 = this.binding;
                                     if (settingsBinding68 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     settingsBinding68.yearlyPercentLabel.setVisibility(8);
                                     SettingsBinding settingsBinding69 = this.binding;
                                     if (settingsBinding69 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     settingsBinding69.footerLabel.setVisibility(0);
                                     SettingsBinding settingsBinding70 = this.binding;
                                     if (settingsBinding70 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     List list34 = this.subscriptionDetails;
                                     if (list34 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus32 = ((BaseEditorFragment) list34.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus32);
-                                    settingsBinding70.setYearlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus32.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
+                                    List skus32 = ((StoreProduct) list34.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus32);
+                                    settingsBinding70.setYearlyTitle(byueoczsxzatoct_2.break_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus32.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
                                     SettingsBinding settingsBinding71 = this.binding;
                                     if (settingsBinding71 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     List list35 = this.subscriptionDetails;
                                     if (list35 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus33 = ((BaseEditorFragment) list35.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus33);
-                                    settingsBinding71.setYearlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SkuDetailsItem) skus33.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
+                                    List skus33 = ((StoreProduct) list35.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus33);
+                                    settingsBinding71.setYearlySubtitle(byueoczsxzatoct_2.this_(((GestureState) ((ArrayList) ((SubscriptionOffer) skus33.get(i3)).getPricingPhases().getPhases()).get(i5)).getFormattedPrice()));
                                     SettingsBinding settingsBinding72 = this.binding;
                                     if (settingsBinding72 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     List list36 = this.subscriptionDetails;
                                     if (list36 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus34 = ((BaseEditorFragment) list36.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus34);
-                                    settingsBinding72.setYearlyPrice(((GestureState) ((ArrayList) ((SkuDetailsItem) skus34.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceLabel());
+                                    List skus34 = ((StoreProduct) list36.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus34);
+                                    settingsBinding72.setYearlyPrice(((GestureState) ((ArrayList) ((SubscriptionOffer) skus34.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceLabel());
                                     List list37 = this.subscriptionDetails;
                                     if (list37 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus35 = ((BaseEditorFragment) list37.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus35);
-                                    long yearlyMicros = ((GestureState) ((ArrayList) ((SkuDetailsItem) skus35.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceAmountMicros();
+                                    List skus35 = ((StoreProduct) list37.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus35);
+                                    long yearlyMicros = ((GestureState) ((ArrayList) ((SubscriptionOffer) skus35.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceAmountMicros();
                                     List list38 = this.subscriptionDetails;
                                     if (list38 == null) {
-                                        ParentLayout.fail("skuDetailsSubsMap");
+                                        ParcelWriter.throwUninitialized("skuDetailsSubsMap");
                                         throw null;
                                     }
-                                    List skus36 = ((BaseEditorFragment) list38.get(i2)).getSkus();
-                                    ParentLayout.checkNotNull(skus36);
-                                    String currencyCode = ((GestureState) ((ArrayList) ((SkuDetailsItem) skus36.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceCurrencyCode();
-                                    ParentLayout.checkNotNullExpression(currencyCode, "getPriceCurrencyCode(...)");
+                                    List skus36 = ((StoreProduct) list38.get(i2)).getSkus();
+                                    ParcelWriter.checkNotNull(skus36);
+                                    String currencyCode = ((GestureState) ((ArrayList) ((SubscriptionOffer) skus36.get(i3)).getPricingPhases().getPhases()).get(i5)).getPriceCurrencyCode();
+                                    ParcelWriter.checkNotNullExpression(currencyCode, "getPriceCurrencyCode(...)");
                                     // The pattern keeps at least one integer digit and exactly two
                                     // decimals, rounding half-even. It uses the default locale's
                                     // separators, so some locales produce "2,50".
@@ -922,7 +919,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                     // significant digits are enough at cent precision for prices
                                     // of this size.
                                     String perMonth = perMonthFormat.format(Float.valueOf((float) yearlyMicros / 12 / 1000000));
-                                    ParentLayout.checkNotNullExpression(perMonth, "format(...)");
+                                    ParcelWriter.checkNotNullExpression(perMonth, "format(...)");
                                     // Parse with the same locale symbols the text was formatted with.
                                     this.monthlyPrice = perMonthFormat.parse(perMonth).doubleValue();
                                     // Currency.getInstance throws for a code it does not know, and
@@ -932,7 +929,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
                                     String symbol = Currency.getInstance(currencyCode).getSymbol();
                                     SettingsBinding settingsBinding73 = this.binding;
                                     if (settingsBinding73 == null) {
-                                        ParentLayout.fail("binding");
+                                        ParcelWriter.throwUninitialized("binding");
                                         throw null;
                                     }
                                     // Built from the symbol, the two-decimal amount, "/" and the
@@ -950,26 +947,26 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
             if (l != null && this.monthlyPrice != null) {
                 DecimalFormat priceFormat = new DecimalFormat("#0.00");
                 String formattedPrice = priceFormat.format(Float.valueOf(((float) l.longValue()) / 1000000.0f));
-                ParentLayout.checkNotNullExpression(formattedPrice, "format(...)");
+                ParcelWriter.checkNotNullExpression(formattedPrice, "format(...)");
                 // Rounded to cents like monthlyPrice, so the percentage compares the amounts as
                 // displayed. Example: 4,990,000 micros gives 4.99.
                 this.yearlyMonthlyPrice = Double.valueOf(priceFormat.parse(formattedPrice).doubleValue());
                 double d9 = 100;
                 Double d10 = this.monthlyPrice;
-                ParentLayout.checkNotNull(d10);
+                ParcelWriter.checkNotNull(d10);
                 double doubleValue = d10.doubleValue();
                 Double d11 = this.yearlyMonthlyPrice;
-                ParentLayout.checkNotNull(d11);
+                ParcelWriter.checkNotNull(d11);
                 double doubleValue2 = d11.doubleValue();
                 SettingsBinding settingsBinding51 = this.binding;
                 if (settingsBinding51 == null) {
-                    ParentLayout.fail("binding");
+                    ParcelWriter.throwUninitialized("binding");
                     throw null;
                 }
                 settingsBinding51.saveText.setVisibility(0);
                 SettingsBinding settingsBinding52 = this.binding;
                 if (settingsBinding52 == null) {
-                    ParentLayout.fail("binding");
+                    ParcelWriter.throwUninitialized("binding");
                     throw null;
                 }
                 // Save is floor(100 - monthlyPrice / yearlyMonthlyPrice * 100), where monthlyPrice
@@ -984,7 +981,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
             // saveText is hidden.
             SettingsBinding settingsBinding53 = this.binding;
             if (settingsBinding53 == null) {
-                ParentLayout.fail("binding");
+                ParcelWriter.throwUninitialized("binding");
                 throw null;
             }
             settingsBinding53.saveText.setVisibility(8);
@@ -993,7 +990,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
         // Listeners are attached after the try, so the buttons are wired even when pricing failed.
         SettingsBinding settingsBinding54 = this.binding;
         if (settingsBinding54 == null) {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         // The second argument tells the six views apart. monthlyCard and yearlyCard use 1 and 2,
@@ -1001,31 +998,31 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
         settingsBinding54.termsText.setOnClickListener(new UpgradeClickListener(this, 0));
         SettingsBinding settingsBinding55 = this.binding;
         if (settingsBinding55 == null) {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         settingsBinding55.monthlyCard.setOnClickListener(new UpgradeClickListener(this, 1));
         SettingsBinding settingsBinding56 = this.binding;
         if (settingsBinding56 == null) {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         settingsBinding56.yearlyCard.setOnClickListener(new UpgradeClickListener(this, 2));
         SettingsBinding settingsBinding57 = this.binding;
         if (settingsBinding57 == null) {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         settingsBinding57.privacyButton.setOnClickListener(new UpgradeClickListener(this, 3));
         SettingsBinding settingsBinding58 = this.binding;
         if (settingsBinding58 == null) {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         settingsBinding58.continueButton.setOnClickListener(new UpgradeClickListener(this, 4));
         SettingsBinding settingsBinding59 = this.binding;
         if (settingsBinding59 == null) {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         settingsBinding59.restoreText.setOnClickListener(new UpgradeClickListener(this, 5));
@@ -1048,7 +1045,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
     public final void updatePlanSelection(int i) {
         SettingsBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
         settingsBinding.monthlyCard.setBackgroundResource(i == 1 ? R.drawable.action_bg_ring : R.drawable.bg_ring_18px);
@@ -1056,7 +1053,7 @@ public final class UpgradeProActivity extends BaseAppCompatActivity {
         if (settingsBinding2 != null) {
             settingsBinding2.yearlyCard.setBackgroundResource(i == 2 ? R.drawable.action_bg_ring : R.drawable.bg_ring_18px);
         } else {
-            ParentLayout.fail("binding");
+            ParcelWriter.throwUninitialized("binding");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import ads.AppOpenAdCallback;
 
-import imagefilter.LoadingDialog;
+import splash.LoadingDialog;
 import app.imagefilter.TaskRunner;
 
 /**

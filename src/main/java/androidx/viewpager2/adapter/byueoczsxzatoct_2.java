@@ -1,0 +1,35 @@
+package androidx.viewpager2.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.gkdshibafuemkxd_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Keeps the fragments of a pager's pages at the right lifecycle state: the current page's fragment
+ * may be resumed, the other pages' fragments stay started. The pager's page changes call if_.
+ */
+public final class byueoczsxzatoct_2 {
+    public final intrhqgtgrecicv_2 adapter;
+    public final ViewPager2 pager;
+
+    public byueoczsxzatoct_2(intrhqgtgrecicv_2 adapter, ViewPager2 pager) {
+        this.adapter = adapter;
+        this.pager = pager;
+    }
+
+    /** Re-applies the limits; dataSetChanged tells that the pages themselves changed. */
+    public final void if_(boolean dataSetChanged) {
+        if (adapter.fragments.size() == 0) {
+            return;
+        }
+        int current = pager.getCurrentItem();
+        gkdshibafuemkxd_2 transaction = new gkdshibafuemkxd_2(adapter.fragmentManager);
+        for (int i = 0; i < adapter.fragments.size(); i++) {
+            Fragment fragment = adapter.fragments.valueAt(i);
+            transaction.setMaxLifecycle(fragment, adapter.fragments.keyAt(i) == current
+                    ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED);
+        }
+        transaction.try_(true);
+    }
+}

@@ -1,0 +1,31 @@
+package app.tabs;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Moves the pager to the page of the selected tab.
+ */
+public final class PagerTabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public final ViewPager2 viewPager;
+    public final boolean smoothScroll;
+
+    public PagerTabSelectedListener(ViewPager2 viewPager, boolean smoothScroll) {
+        this.viewPager = viewPager;
+        this.smoothScroll = smoothScroll;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition(), smoothScroll);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.transform;
+
+/**
+ * What a transform is bound to.
+ */
+public interface BidiBinder {
+}

@@ -1,0 +1,8 @@
+package app.transform;
+
+/**
+ * Builds transforms.
+ */
+public interface BidiContext {
+    BidiTransform createTransform(BidiTransformSpec transformSpec);
+}

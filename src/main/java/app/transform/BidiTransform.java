@@ -1,0 +1,7 @@
+package app.transform;
+
+/**
+ * A transform that a BidiContext builds.
+ */
+public interface BidiTransform {
+}

@@ -1,0 +1,7 @@
+package app.transform;
+
+/**
+ * What a BidiContext is asked to build a transform for.
+ */
+public interface BidiTransformSpec {
+}

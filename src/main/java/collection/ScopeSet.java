@@ -1,0 +1,9 @@
+package collection;
+
+import java.util.HashSet;
+
+/**
+ * Set of requested scopes.
+ */
+public final class ScopeSet extends HashSet {
+}

@@ -1,0 +1,7 @@
+package dex;
+
+import android.app.Application;
+
+/** The application base; InstaApplication installs the secondary dex files (DexInstaller) itself. */
+public class BaseApplication extends Application {
+}

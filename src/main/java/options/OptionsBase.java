@@ -1,0 +1,5 @@
+package options;
+
+/** Options that resolve to a log key. */
+public interface OptionsBase {
+}

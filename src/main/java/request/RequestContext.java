@@ -1,0 +1,5 @@
+package request;
+
+/** What a layout state computation is asked for. */
+public interface RequestContext {
+}

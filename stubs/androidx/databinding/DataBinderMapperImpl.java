@@ -1,0 +1,50 @@
+// Stand-in for androidx data binding's generated root mapper: asks the app's mapper and the mappers
+// it names, in turn.
+package androidx.databinding;
+
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
+
+    private final List<gkdshibafuemkxd_2> mappers = new ArrayList<>();
+
+    public DataBinderMapperImpl() {
+        add(new insta.filter.instafilter.DataBinderMapperImpl());
+    }
+
+    private void add(gkdshibafuemkxd_2 mapper) {
+        for (gkdshibafuemkxd_2 known : mappers) {
+            if (known.getClass() == mapper.getClass()) {
+                return;
+            }
+        }
+        mappers.add(mapper);
+        for (gkdshibafuemkxd_2 dependency : mapper.do_()) {
+            add(dependency);
+        }
+    }
+
+    @Override
+    public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
+        for (gkdshibafuemkxd_2 mapper : mappers) {
+            kerfbrhfhsdsmtj_2 binding = mapper.for_(views, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
+        for (gkdshibafuemkxd_2 mapper : mappers) {
+            kerfbrhfhsdsmtj_2 binding = mapper.if_(view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for androidx data binding's DataBindingUtil: sets an activity's content from a layout and
+// binds it through the mapper.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+
+    public static final DataBinderMapperImpl sMapper = nciqzazturebazc_2.do_;
+
+    public static kerfbrhfhsdsmtj_2 if_(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        return nciqzazturebazc_2.if_(inflater, layoutId, parent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends kerfbrhfhsdsmtj_2> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int count = content.getChildCount();
+        if (count == 1) {
+            return (T) bind(content.getChildAt(0), layoutId);
+        }
+        View[] views = new View[count];
+        for (int i = 0; i < count; i++) {
+            views[i] = content.getChildAt(i);
+        }
+        return (T) sMapper.for_(views, layoutId);
+    }
+
+    /** The binding already made for view, or a new one from the mapper. */
+    static kerfbrhfhsdsmtj_2 bind(View view, int layoutId) {
+        kerfbrhfhsdsmtj_2 binding = getBinding(view);
+        return binding != null ? binding : sMapper.if_(view, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends kerfbrhfhsdsmtj_2> T getBinding(View view) {
+        return (T) view.getTag(androidx.databinding.library.R.id.dataBinding);
+    }
+}

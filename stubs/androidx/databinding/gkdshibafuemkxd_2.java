@@ -1,0 +1,20 @@
+// Stand-in for androidx data binding's DataBinderMapper (obfuscated name): builds the binding for a
+// layout's root view.
+package androidx.databinding;
+
+import android.view.View;
+import java.util.List;
+
+public abstract class gkdshibafuemkxd_2 {
+
+    /** Further mappers to consult. */
+    public List<gkdshibafuemkxd_2> do_() {
+        return java.util.Collections.emptyList();
+    }
+
+    /** The binding for a layout inflated into several root views. */
+    public abstract kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId);
+
+    /** The binding for a layout inflated into one root view, or null if this mapper does not know it. */
+    public abstract kerfbrhfhsdsmtj_2 if_(View view, int layoutId);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the data binding adapters library's mapper: that library has no layouts of its own.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+import androidx.databinding.gkdshibafuemkxd_2;
+import androidx.databinding.kerfbrhfhsdsmtj_2;
+
+public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
+
+    @Override
+    public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Mobile Ads AdLoader: a load (do_) never fills; the ad listener's failure runs
+// on the main looper and the native-ad listener is never called.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public final class AdLoader {
+    public final AdListener adListener;
+
+    AdLoader(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void do_(AdRequest request) {
+        AdListener listener = adListener;
+        if (listener != null) {
+            NoFill.post(listener::try_);
+        }
+    }
+
+    public static final class Builder {
+        public final Context context;
+        public final String adUnitId;
+        public NativeAd.OnNativeAdLoadedListener nativeAdListener;
+        public AdListener adListener;
+        public NativeAdOptions options;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder if_(NativeAd.OnNativeAdLoadedListener listener) {
+            this.nativeAdListener = listener;
+            return this;
+        }
+
+        public Builder for_(AdListener listener) {
+            this.adListener = listener;
+            return this;
+        }
+
+        public Builder new_(NativeAdOptions options) {
+            this.options = options;
+            return this;
+        }
+
+        public AdLoader do_() {
+            return new AdLoader(adListener);
+        }
+    }
+}

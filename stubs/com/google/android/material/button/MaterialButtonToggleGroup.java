@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.material.button.MaterialButtonToggleGroup: a horizontal
+// LinearLayout holding buttons, inflatable from layouts.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class MaterialButtonToggleGroup extends LinearLayout {
+    public MaterialButtonToggleGroup(Context context) {
+        this(context, null);
+    }
+
+    public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

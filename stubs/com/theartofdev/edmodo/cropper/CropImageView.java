@@ -1,0 +1,141 @@
+// Stand-in for com.theartofdev.edmodo.cropper.CropImageView: the same crop view as the canhub
+// stand-in (which it wraps) under this library's API: it loads an image uri, holds an aspect
+// ratio, rotates, flips, and crops, reporting to its listeners.
+package com.theartofdev.edmodo.cropper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.io.InputStream;
+
+public class CropImageView extends FrameLayout {
+    private final com.canhub.cropper.CropImageView mView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private OnSetImageUriCompleteListener mOnSetImageUriCompleteListener;
+    private OnCropImageCompleteListener mOnCropImageCompleteListener;
+
+    /** When the crop window's guidelines show; nothing is drawn for them here. */
+    public enum Guidelines {
+        OFF,
+        ON_TOUCH,
+        ON
+    }
+
+    public interface OnSetImageUriCompleteListener {
+        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
+    }
+
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, CropResult result);
+    }
+
+    /** A crop's outcome: the cropped bitmap (for_), its uri (new_) or the error (try_). */
+    public static class CropResult {
+        public final Bitmap for_;
+        public final Uri new_;
+        public final Exception try_;
+
+        public CropResult(Bitmap bitmap, Uri uri, Exception error) {
+            this.for_ = bitmap;
+            this.new_ = uri;
+            this.try_ = error;
+        }
+
+        public Bitmap getBitmap() {
+            return for_;
+        }
+
+        public Uri getUri() {
+            return new_;
+        }
+
+        public Exception getError() {
+            return try_;
+        }
+    }
+
+    public CropImageView(Context context) {
+        this(context, null);
+    }
+
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mView = new com.canhub.cropper.CropImageView(context);
+        addView(mView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mView.setOnCropImageCompleteListener((view, result) -> {
+            if (mOnCropImageCompleteListener != null) {
+                mOnCropImageCompleteListener.onCropImageComplete(this,
+                        new CropResult(result.bitmap, result.uri, result.error));
+            }
+        });
+    }
+
+    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
+        mOnSetImageUriCompleteListener = listener;
+    }
+
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
+        mOnCropImageCompleteListener = listener;
+    }
+
+    /** Decodes the image at uri, shows it and reports to the listener on the main thread. */
+    public void setImageUriAsync(Uri uri) {
+        Exception error = null;
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) throw new IllegalArgumentException("Failed to decode image " + uri);
+            mView.setImageBitmap(bitmap);
+        } catch (Exception e) {
+            error = e;
+        }
+        final Exception loadError = error;
+        mHandler.post(() -> {
+            if (mOnSetImageUriCompleteListener != null) {
+                mOnSetImageUriCompleteListener.onSetImageUriComplete(this, uri, loadError);
+            }
+        });
+    }
+
+    public void setGuidelines(Guidelines guidelines) {
+    }
+
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
+        mView.else_(aspectRatioX, aspectRatioY);
+    }
+
+    public void setFixedAspectRatio(boolean fixAspectRatio) {
+        mView.setFixedAspectRatio(fixAspectRatio);
+    }
+
+    /** Back to a 1:1 ratio that is not held. */
+    public void clearAspectRatio() {
+        mView.else_(1, 1);
+        mView.setFixedAspectRatio(false);
+    }
+
+    public void rotateImage(int degrees) {
+        mView.case_(degrees);
+    }
+
+    public void flipImageHorizontally() {
+        mView.synchronized_ ^= true;
+        mView.do_(mView.getWidth(), mView.getHeight(), true, false);
+    }
+
+    public void flipImageVertically() {
+        mView.a ^= true;
+        mView.do_(mView.getWidth(), mView.getHeight(), true, false);
+    }
+
+    /** Crops and reports the bitmap to the OnCropImageCompleteListener. */
+    public void getCroppedImageAsync() {
+        mView.for_(90, 0, 0, Bitmap.CompressFormat.JPEG, null, 1);
+    }
+}
