@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 
 public interface BlockFunction {
     /**
      * Receives each value; SuspendBlock never returns from it, it throws to stop.
      */
-    Object invoke(Object value, RequestContext requestContext);
+    Object invoke(Object value, Continuation requestContext);
 }

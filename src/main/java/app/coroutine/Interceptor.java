@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 
 public interface Interceptor {
     /**
      * The block may be null when a suspended call resumes.
      */
-    Object intercept(BlockFunction blockFunction, RequestContext requestContext);
+    Object intercept(BlockFunction blockFunction, Continuation requestContext);
 }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import flow.internal2.AbortFlowException;
 import refs.TaskTarget;
 
@@ -12,7 +12,7 @@ public final class SuspendBlock implements BlockFunction {
     }
 
     @Override
-    public final Object invoke(Object value, RequestContext requestContext) {
+    public final Object invoke(Object value, Continuation requestContext) {
         this.owner.result = value;
         // Never returns: the value is saved in owner first, then collection ends by throwing with
         // this block attached.

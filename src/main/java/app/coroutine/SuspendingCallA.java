@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationBase;
 import intrinsics.SuspendIntrinsics;
 import refs.TaskTarget;
@@ -11,7 +11,7 @@ public final class SuspendingCallA extends ContinuationBase {
     public SuspendBlock owner;
     public Object value;
 
-    public SuspendingCallA(RequestContext requestContext) {
+    public SuspendingCallA(Continuation requestContext) {
         super(requestContext);
     }
 

@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import app.flow.FlowBridge;
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationBase;
 import internal.ParentLayout;
 
@@ -11,7 +11,7 @@ public final class SuspendingCallB extends ContinuationBase {
     public int labelBits;
     public Object value;
 
-    public SuspendingCallB(FlowBridge flowBridge, RequestContext requestContext) {
+    public SuspendingCallB(FlowBridge flowBridge, Continuation requestContext) {
         super(requestContext);
         this.bridge = flowBridge;
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationBase;
 
 public final class SuspendingCallC extends ContinuationBase {
@@ -10,7 +10,7 @@ public final class SuspendingCallC extends ContinuationBase {
     public CatchFlow flow;
     public Object value;
 
-    public SuspendingCallC(CatchFlow catchFlow, RequestContext requestContext) {
+    public SuspendingCallC(CatchFlow catchFlow, Continuation requestContext) {
         super(requestContext);
         this.catchFlow = catchFlow;
     }

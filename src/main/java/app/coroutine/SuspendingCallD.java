@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationBase;
 
 public final class SuspendingCallD extends ContinuationBase {
@@ -9,7 +9,7 @@ public final class SuspendingCallD extends ContinuationBase {
     public int labelBits;
     public Object value;
 
-    public SuspendingCallD(ExceptionRecorder exceptionRecorder, RequestContext requestContext) {
+    public SuspendingCallD(ExceptionRecorder exceptionRecorder, Continuation requestContext) {
         super(requestContext);
         this.recorder = exceptionRecorder;
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationBase;
 import results.ResultHolder;
 
@@ -14,7 +14,7 @@ public final class SuspendingCallE extends ContinuationBase {
     public SuspendState target;
     public Object value;
 
-    public SuspendingCallE(InterceptorChain interceptor, RequestContext requestContext) {
+    public SuspendingCallE(InterceptorChain interceptor, Continuation requestContext) {
         super(requestContext);
         this.interceptor = interceptor;
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationBase;
 import intrinsics.SuspendIntrinsics;
 import refs.TaskTarget;
@@ -10,7 +10,7 @@ public final class SuspendingCallF extends ContinuationBase {
     public TaskTarget target;
     public Object value;
 
-    public SuspendingCallF(RequestContext requestContext) {
+    public SuspendingCallF(Continuation requestContext) {
         super(requestContext);
     }
 

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import context.RequestContext;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationBase;
 
 public final class SuspendingCallG extends ContinuationBase {
@@ -10,7 +10,7 @@ public final class SuspendingCallG extends ContinuationBase {
     public Object savedState;
     public Object value;
 
-    public SuspendingCallG(RetryWhileFlow retryWhileFlow, RequestContext requestContext) {
+    public SuspendingCallG(RetryWhileFlow retryWhileFlow, Continuation requestContext) {
         super(requestContext);
         this.flow = retryWhileFlow;
     }
