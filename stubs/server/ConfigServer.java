@@ -7,12 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,17 +17,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ConfigServer {
+public final class ConfigServer extends StandInServer {
     public static final String DEFAULT_VALUES_FILE = "stubs/server/remote-config.json";
 
-    private final HttpServer http;
     private final Map<String, String> values;
     private volatile boolean refusing;
     /** Request headers of the last fetch, as the server received them. */
     public volatile Map<String, List<String>> lastRequestHeaders;
 
-    private ConfigServer(HttpServer http, Map<String, String> values) {
-        this.http = http;
+    private ConfigServer(Map<String, String> values) {
         this.values = values;
     }
 
@@ -47,14 +41,13 @@ public final class ConfigServer {
             values.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
         }
         values.putAll(overrides);
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ConfigServer server = new ConfigServer(http, values);
-        http.createContext("/", server::handle);
-        http.start();
+        ConfigServer server = new ConfigServer(values);
+        server.listen(port);
         return server;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
         lastRequestHeaders = exchange.getRequestHeaders();
         if (refusing) {
             send(exchange, 403, "{\"error\":\"fetch refused\"}");
@@ -69,30 +62,8 @@ public final class ConfigServer {
         send(exchange, 200, body.toString());
     }
 
-    static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
     public void setRefusing(boolean refusing) {
         this.refusing = refusing;
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    /** The address to give the app in the system property remote.config.url. */
-    public String url() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /**
@@ -100,31 +71,21 @@ public final class ConfigServer {
      * and serves until the process ends.
      */
     public static void main(String[] args) throws IOException {
-        int port = 8080;
         Path valuesFile = Paths.get(DEFAULT_VALUES_FILE);
         Map<String, String> overrides = new LinkedHashMap<>();
         boolean refuse = false;
         for (int i = 0; i < args.length; i++) {
-            switch (args[i]) {
-                case "--port":
-                    port = Integer.parseInt(args[++i]);
-                    break;
-                case "--values":
-                    valuesFile = Paths.get(args[++i]);
-                    break;
-                case "--set":
-                    String assignment = args[++i];
-                    int equals = assignment.indexOf('=');
-                    overrides.put(assignment.substring(0, equals), assignment.substring(equals + 1));
-                    break;
-                case "--refuse":
-                    refuse = true;
-                    break;
-                default:
-                    throw new IllegalArgumentException("Unknown argument: " + args[i]);
+            if ("--values".equals(args[i])) {
+                valuesFile = Paths.get(args[++i]);
+            } else if ("--set".equals(args[i])) {
+                String assignment = args[++i];
+                int equals = assignment.indexOf('=');
+                overrides.put(assignment.substring(0, equals), assignment.substring(equals + 1));
+            } else if ("--refuse".equals(args[i])) {
+                refuse = true;
             }
         }
-        ConfigServer server = start(port, valuesFile, overrides);
+        ConfigServer server = start(portArgument(args, 8080), valuesFile, overrides);
         server.setRefusing(refuse);
         System.out.println("Config server at " + server.url());
     }

@@ -4,7 +4,6 @@ import app.tasks.Task2;
 import app.tasks.TaskImpl;
 import app.tasks2.TaskWrapper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -92,16 +91,11 @@ public final class ConfigFetchClient {
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 throw new IOException("Config fetch failed with HTTP status " + responseCode);
             }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            String body;
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    body.write(buffer, 0, read);
-                }
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            JSONObject entries = new JSONObject(body.toString(StandardCharsets.UTF_8.name()))
-                    .optJSONObject("entries");
+            JSONObject entries = new JSONObject(body).optJSONObject("entries");
             HashMap<String, String> values = new HashMap<>();
             if (entries != null) {
                 Iterator<String> keys = entries.keys();

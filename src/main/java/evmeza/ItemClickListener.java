@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((LanguageActivity) callback.activity).selectedLanguage = code;
                     }
                     adapter.selectedLanguage = ((models.LanguageItem) items.get(position)).code;
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             default:
@@ -65,10 +65,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     // itself (see the mode 2 constructor), which is why this cast reaches the
                     // activity.
                     ImageSelectionActivity activity = (ImageSelectionActivity) (PermissionCallback) ((ListItemHolder) payload).adapter.items;
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the loader is hidden and the grid
-                    // shown.
-                    activity.binding.loadingView.setVisibility(8);
-                    activity.binding.imageGrid.setVisibility(0);
+                    // 8 is View.GONE and 0 is View.VISIBLE, so the album list is hidden and the
+                    // grid shown.
+                    activity.binding.recyclerView.setVisibility(8);
+                    activity.binding.gridView.setVisibility(0);
                     activity.updateHeader((String) ((HashMap) activity.imageList.get(position)).get("album_name"));
                     String albumId = (String) ((HashMap) activity.imageList.get(position)).get("album_id");
                     try {

@@ -302,7 +302,7 @@ public final class BillingServiceClient {
     /**
      * Query Product Details Async
      */
-    public final void queryDetailsAsync(djznqxaaewuuign_2 queryInfo, PurchaseCallback listener) {
+    public final void queryProductDetailsAsync(djznqxaaewuuign_2 queryInfo, PurchaseCallback listener) {
         // queryInfo is dereferenced before the readiness check, so it must be non-null even when
         // disconnected.
         String resultString = queryInfo.private_;

@@ -13,7 +13,7 @@ import app.ads.revenue.EventNameMapper;
 import names.EventNameSet;
 
 import app.measurement.EventListener;
-import tracking.EventParams;
+import app.measurement.EventParams;
 
 /**
  * Forwards listened events as bundles to an {@link AutoFitHelper}.
@@ -43,7 +43,7 @@ public final class EventForwarder implements EventListener {
 					final Bundle args = new Bundle();
 					// Unused read; it only makes sure BlockedEvents is initialized.
 					final EventNameSet blocked = BlockedEvents.names;
-					final String mapped = EventNameMapper.mapName(name, EventParams.sourceNames, EventParams.targetNames);
+					final String mapped = EventNameMapper.mapName(name, EventParams.eventKeys, EventParams.eventNames);
 					args.putString("events", mapped != null ? mapped : name);
 					((AutoFitHelper) ip.receiver).dispatch(2, args);
 				}

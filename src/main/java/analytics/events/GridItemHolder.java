@@ -1,9 +1,9 @@
 package analytics.events;
 
 /**
- * A small holder whose fields each user reads back with its own type: the grid cell of the image
- * picker (adapter, imageView, container), the editor's tool-opening step (activity, fragment,
- * animator), and an event target (receiver).
+ * Holds the views and owners that one callback needs: a grid cell (adapter, image view, selection
+ * container), a tool opening in the editor (activity, fragment, animator), or the receiver that
+ * listened events are forwarded to.
  */
 public final class GridItemHolder {
     public Object adapter;

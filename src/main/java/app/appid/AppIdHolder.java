@@ -36,9 +36,9 @@ import com.google.android.gms.internal.measurement.xkkkatwurcjlvdq_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.events.RequestContext;
+import crashlyticscore.RequestContext;
 import app.events.GestureState;
-import app.events.BaseEditorFragment;
+import app.crash.BaseEditorFragment;
 import app.events.BreadcrumbHandler;
 
 import app.sheet.EdgeToEdgeCallback;
@@ -65,9 +65,9 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import app.view.FlagKey;
-import app.view.ServiceClient;
-import app.view.ViewCompat;
+import android.view.WindowInsets;
+
+import compat.ViewCompat;
 
 import app.tasks.OnSuccessListener;
 import app.tasks.SuccessContinuation;
@@ -77,7 +77,7 @@ import app.tasks.Continuation;
 import app.tasks.OnFailureListener;
 import app.tasks.OnCanceledListener;
 
-import app.clock.ClockSource;
+import app.time.ClockSource;
 
 import app.connect.ConnectionCallbacks;
 import app.connection.StateListener;
@@ -91,8 +91,7 @@ import focus.RotationListener;
 
 import app.ads.LoadError;
 import app.api.FailureResult;
-import app.compat.ContextHelper;
-import app.compat.ContextLock;
+import compat.ContextHelper;
 
 import app.json.Helpers;
 
@@ -121,7 +120,7 @@ public final class AppIdHolder
         huihxbyngegzdfq,
         ConnectionCallbacks,
         Continuation,
-        FlagKey,
+        View.OnApplyWindowInsetsListener,
         EventReceiver,
         DelegateReceiver,
         SuccessContinuation,
@@ -254,11 +253,11 @@ public final class AppIdHolder
             case 10:
                 // Kind 10 must receive an empty appId; a non-empty one throws.
                 if (!TextUtils.isEmpty(appId)) {
-                    ((MeasurementManager) ((ScreenReporter) this.state).manager).getClass();
+                    ((MeasurementManager) ((ScreenReporter) this.state).pool).getClass();
                     throw new IllegalStateException("Unexpected call on client side");
                 }
                 ScreenReporter reporter = (ScreenReporter) this.state;
-                ((ClockSource) reporter.getClock()).getClass();
+                ((ClockSource) reporter.getAppMeasurement()).getClass();
                 // The event is logged at the current wall-clock time with origin "auto".
                 reporter.logEventInternal("auto", eventName, event, true, true, System.currentTimeMillis());
                 return;
@@ -267,19 +266,19 @@ public final class AppIdHolder
                 // exists.
                 if (TextUtils.isEmpty(appId)) {
                     ScreenManager screenManager = (ScreenManager) state;
-                    MeasurementManager measurementManager = screenManager.manager;
+                    MeasurementManager measurementManager = screenManager.measurementManager;
                     if (measurementManager != null) {
                         Logger2 lifecycleLogger =
                                 measurementManager.logger;
-                        MeasurementManager.checkInitialized(lifecycleLogger);
+                        MeasurementManager.requireInitializedComponent(lifecycleLogger);
                         lifecycleLogger.errorLimiter.logValue(
                                 eventName, "AppId not known when logging event");
                         return;
                     }
                     return;
                 }
-                ((ScreenManager) state).getScheduler()
-                        .post(
+                ((ScreenManager) state).getEventStore()
+                        .executeOnWorker(
                                 new androidx.appcompat.view.menu.jlwbfjkrniqdtxy_2(
                                         this, appId, eventName, event, 7));
         }
@@ -300,7 +299,7 @@ public final class AppIdHolder
                 BaseEditorFragment baseEditorFragment = requestContext.editorFragment;
                 baseEditorFragment.getClass();
                 GestureState gestureState = new GestureState(baseEditorFragment, ms, s1);
-                baseEditorFragment.worker.submit(gestureState);
+                baseEditorFragment.backgroundWorker.submit(gestureState);
             } catch (JSONException exception) {
                 // Events that cannot be serialized are dropped.
             }
@@ -315,12 +314,12 @@ public final class AppIdHolder
     }
 
     public final void checkForegroundSession() {
-        ((DelayedTaskService) state).checkOnWorkerThread();
-        BidiProtectedCache store = ((DelayedTaskService) state).getStore();
-        ((ClockSource) ((DelayedTaskService) state).getClock()).getClass();
+        ((DelayedTaskService) state).clearCache();
+        BidiProtectedCache store = ((DelayedTaskService) state).getProtectedCache();
+        ((ClockSource) ((DelayedTaskService) state).getAppMeasurement()).getClass();
         if (store.isSessionExpired(System.currentTimeMillis())) {
-            ((DelayedTaskService) state).getStore().startNewSession
-                    .set(true);
+            ((DelayedTaskService) state).getProtectedCache().startNewSession
+                    .setValue(true);
             android.app.ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new android.app.ActivityManager.RunningAppProcessInfo();
             android.app.ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. In the background the
@@ -328,57 +327,57 @@ public final class AppIdHolder
             if (runningAppProcessInfo.importance != 100) {
                 return;
             }
-            ((DelayedTaskService) state).getLogger().verboseLimiter.log("Detected application was in foreground");
-            ((ClockSource) ((DelayedTaskService) state).getClock()).getClass();
+            ((DelayedTaskService) state).getServiceBridge().verboseLimiter.log("Detected application was in foreground");
+            ((ClockSource) ((DelayedTaskService) state).getAppMeasurement()).getClass();
             startSession(System.currentTimeMillis());
         }
     }
 
     public final void updateSession(boolean foreground, long l) {
-        ((DelayedTaskService) state).checkOnWorkerThread();
-        ((DelayedTaskService) state).ensureStarted();
+        ((DelayedTaskService) state).clearCache();
+        ((DelayedTaskService) state).checkInitialized();
         // The expiry test runs before lastActiveTime is overwritten with l. An expired session
         // also resets the identity.
-        if (((DelayedTaskService) state).getStore().isSessionExpired(l)) {
-            ((DelayedTaskService) state).getStore().startNewSession.set(true);
-            ((DelayedTaskService) state).getIdentityManager().reset();
+        if (((DelayedTaskService) state).getProtectedCache().isSessionExpired(l)) {
+            ((DelayedTaskService) state).getProtectedCache().startNewSession.setValue(true);
+            ((DelayedTaskService) state).getExecutor2().reset();
         }
-        ((DelayedTaskService) state).getStore().lastActiveTime.set(l);
+        ((DelayedTaskService) state).getProtectedCache().lastActiveTime.if_(l);
         // The flag may have been set here or earlier by checkForegroundSession. Either way it
         // stays set until startSession clears it.
-        if (((DelayedTaskService) state).getStore().startNewSession.get()) {
+        if (((DelayedTaskService) state).getProtectedCache().startNewSession.getValue()) {
             startSession(l);
         }
     }
 
     public final void startSession(long j) {
-        ((DelayedTaskService) state).checkOnWorkerThread();
-        MeasurementManager manager = (MeasurementManager) ((DelayedTaskService) state).manager;
+        ((DelayedTaskService) state).clearCache();
+        MeasurementManager manager = (MeasurementManager) ((DelayedTaskService) state).pool;
         // When the manager is disabled nothing is written and startNewSession stays true.
-        if (manager.isEnabled()) {
-            BidiProtectedCache store = ((DelayedTaskService) state).getStore();
-            store.lastActiveTime.set(j);
-            ((ClockSource) ((DelayedTaskService) state).getClock()).getClass();
+        if (manager.isMeasurementAllowed()) {
+            BidiProtectedCache store = ((DelayedTaskService) state).getProtectedCache();
+            store.lastActiveTime.if_(j);
+            ((ClockSource) ((DelayedTaskService) state).getAppMeasurement()).getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Logger2 logger = ((DelayedTaskService) state).getLogger();
+            Logger2 logger = ((DelayedTaskService) state).getServiceBridge();
             Long l = elapsedRealtime;
             logger.verboseLimiter.logValue(l, "Session started, time");
             // The session id is the start time in whole seconds: j = 1234567890123 gives
             // 1234567890. The same value goes into the "_sid" property, the store and the "_s"
             // event.
             Long sessionId = j / 1000;
-            ((DelayedTaskService) state).getEventLogger().setUserProperty("auto", "_sid", sessionId, j);
+            ((DelayedTaskService) state).getDatabase().setUserProperty("auto", "_sid", sessionId, j);
             long sessionIdValue = sessionId;
-            ((DelayedTaskService) state).getStore().sessionId.set(sessionIdValue);
-            ((DelayedTaskService) state).getStore().startNewSession.set(false);
+            ((DelayedTaskService) state).getProtectedCache().sessionId.if_(sessionIdValue);
+            ((DelayedTaskService) state).getProtectedCache().startNewSession.setValue(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
-            ((DelayedTaskService) state).getEventLogger().logEvent(j, bundle, "auto", "_s");
-            String str2 = ((DelayedTaskService) state).getStore().sessionReferrer.get();
+            ((DelayedTaskService) state).getDatabase().logEvent(j, bundle, "auto", "_s");
+            String str2 = ((DelayedTaskService) state).getProtectedCache().sessionReferrer.get();
             // "_ssr" is logged only when a session referrer is stored.
             if (!TextUtils.isEmpty(str2)) {
                 Bundle bundle2 = Helpers.createBundle("_ffr", str2);
-                ((DelayedTaskService) state).getEventLogger().logEvent(j, bundle2, "auto", "_ssr");
+                ((DelayedTaskService) state).getDatabase().logEvent(j, bundle2, "auto", "_ssr");
             }
         }
     }
@@ -429,14 +428,14 @@ public final class AppIdHolder
     }
 
     @Override
-    public final ServiceClient onApplyWindowInsets(View view, ServiceClient insets) {
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         switch (kind) {
             case 14:
                 {
                     AppBarLayout appBarLayout = (AppBarLayout) this.state;
                     appBarLayout.getClass();
-                    WeakHashMap animators = ViewCompat.animatorMap;
-                    ServiceClient newInsets;
+                    WeakHashMap animators = ViewCompat.viewMap;
+                    WindowInsets newInsets;
                     // Insets are only kept while the bar fits system windows; otherwise null is
                     // stored.
                     if (appBarLayout.getFitsSystemWindows()) {
@@ -714,7 +713,7 @@ public final class AppIdHolder
     public AppIdHolder(Context context) {
         this.kind = 24;
         this.state = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        Object obj = ContextLock.lock;
+        Object obj = ContextHelper.lock;
         File noBackupDir = ContextHelper.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The no-backup directory is left out of backups. A missing marker next to non-empty

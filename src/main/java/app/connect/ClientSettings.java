@@ -22,7 +22,7 @@ public final class ClientSettings {
     public final String sessionId;
     public final String callingPackage;
     public final Set grantedScopes;
-    public Integer requestedVersion;
+    public Integer clientSessionId;
     public View anchorView;
     public final ConsentPolicy consentPolicy;
 

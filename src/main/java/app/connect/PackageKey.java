@@ -2,7 +2,7 @@ package app.connect;
 
 import util.Equality;
 import java.util.Arrays;
-import common.FeatureScope;
+import app.feature.FeatureScope;
 
 /**
  * Keys compare and hash by packageName alone. EMPTY holds a null name, which Arrays.hashCode

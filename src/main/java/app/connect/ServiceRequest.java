@@ -52,8 +52,6 @@ public final class ServiceRequest extends SimpleParcelable {
       this.accountAccessorBinder = accountAccessorBinder;
       account1 = account;
     } else if (accountAccessorBinder != null) {
-      // read only so that AccountAccessorSupport gets initialized
-      int accessorMarker = AccountAccessorSupport.loadMarker;
       // A binder living in this process yields its local object; otherwise it is wrapped in a
       // proxy.
       IInterface localInterface = accountAccessorBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");

@@ -128,7 +128,7 @@ public final class ApiConnectionController implements StateListener, CallbackReg
             if (signInClient != null) {
                 signInClient.disconnect();
             }
-            signInCallbacks.settings.requestedVersion = Integer.valueOf(System.identityHashCode(signInCallbacks));
+            signInCallbacks.settings.clientSessionId = Integer.valueOf(System.identityHashCode(signInCallbacks));
             ClientFactory signInClientFactory = signInCallbacks.key;
             Context context = signInCallbacks.context;
             Handler handler = signInCallbacks.handler;

@@ -43,7 +43,7 @@ public final class LifecycleFragment
         Map map = callbacks;
         // A duplicate tag throws, and the callback already under that tag is kept.
         if (map.containsKey(tag))
-            throw new IllegalArgumentException(Helpers.concatThree("LifecycleCallback with tag ", tag, " already added to this fragment."));
+            throw new IllegalArgumentException(Helpers.concatThree("LifecycleCallback with tag ", tag, " already added to this fragment.").toString());
         map.put(tag, indi);
         // Once created, a newly added callback gets a SessionCallback posted to the main looper.
         // Callbacks added earlier are reached by the loop in onCreate.

@@ -43,7 +43,7 @@ public final class SupportLifecycleFragment extends Fragment implements Lifecycl
     Map map = callbacks;
     // A duplicate tag throws, and the callback already under that tag stays registered.
     if (map.containsKey(tag)) {
-      throw new IllegalArgumentException(Helpers.concatThree("LifecycleCallback with tag ", tag, " already added to this fragment."));
+      throw new IllegalArgumentException(Helpers.concatThree("LifecycleCallback with tag ", tag, " already added to this fragment.").toString());
     }
     map.put(tag, indi);
     // Callbacks added before onCreate are reached by the loop in onCreate; ones added after it get

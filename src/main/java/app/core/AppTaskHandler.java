@@ -53,7 +53,6 @@ import app.collection.ExposureMap;
 import app.connect.ConnectionClient;
 import app.connect.ResultListener;
 import app.connection.CallbackRegistrar;
-import app.connection.Marker;
 import app.crop.handler.RateLimiter;
 import app.di.ProviderFactory;
 import app.encoders.JsonEncoderConfig;
@@ -71,7 +70,7 @@ import app.tasks.OnCanceledListener;
 import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
 import app.tasks.TaskImpl;
-import app.view.ViewHelper;
+import compat.ViewCompat;
 
 import compat.platform.ViewPredicate;
 
@@ -98,7 +97,7 @@ import org.json.JSONException;
 /**
  * Multi-purpose callback whose role is selected by {@link #kind}; the type of {@link #payload} depends on it.
  */
-public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2, huihxbyngegzdfq, ResultListener, Marker, app.connect.ResultCallback, ResultCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, ViewPredicate, ButtonStyleMarker, CallbackMarker, androidx.activity.result.nciqzazturebazc_2 {
+public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2, huihxbyngegzdfq, ResultListener, app.connect.ResultCallback, ResultCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, ViewPredicate, ButtonStyleMarker, CallbackMarker, androidx.activity.result.nciqzazturebazc_2 {
     /**
      * Selects which interface role is live; calling a method meant for another kind fails on the
      * cast of payload.
@@ -239,7 +238,7 @@ public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2,
         if (!((SwipeDismissBehavior) this.payload).switch_(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
+        WeakHashMap weakHashMap = ViewCompat.viewMap;
         // Layout direction 1 is right-to-left.
         boolean z = view.getLayoutDirection() == 1;
         int i = ((SwipeDismissBehavior) this.payload).new_;
@@ -342,12 +341,12 @@ public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2,
         if (i == 0) {
             throw new NullPointerException();
         }
-        switch (ResultSwitchMaps.thirdMap[i - 1]) {
+        switch (ResultSwitchMaps.reorderedFiveValueMap[i - 1]) {
             case 1:
-                rateLimiter = ((EventCache) this.payload).getLogger().debugLimiter;
+                rateLimiter = ((EventCache) this.payload).getServiceBridge().debugLimiter;
                 break;
             case 2:
-                Logger2 errorLogger = ((EventCache) this.payload).getLogger();
+                Logger2 errorLogger = ((EventCache) this.payload).getServiceBridge();
                 if (!z) {
                     if (z2) {
                         rateLimiter = errorLogger.errorLimiter;
@@ -361,7 +360,7 @@ public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2,
                     break;
                 }
             case 3:
-                Logger2 warnLogger = ((EventCache) this.payload).getLogger();
+                Logger2 warnLogger = ((EventCache) this.payload).getServiceBridge();
                 if (!z) {
                     if (z2) {
                         rateLimiter = warnLogger.warnLimiter;
@@ -375,10 +374,10 @@ public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2,
                     break;
                 }
             case 4:
-                rateLimiter = ((EventCache) this.payload).getLogger().verboseLimiter;
+                rateLimiter = ((EventCache) this.payload).getServiceBridge().verboseLimiter;
                 break;
             default:
-                rateLimiter = ((EventCache) this.payload).getLogger().infoLimiter;
+                rateLimiter = ((EventCache) this.payload).getServiceBridge().infoLimiter;
                 break;
         }
         // Only up to three arguments are passed on. An empty list, or one with four or more
@@ -492,15 +491,15 @@ public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2,
     }
 
     @Override
-    public final void onResult(ConnectionResult connectionResult) {
+    public final void onResult2(ConnectionResult connectionResult) {
         // Status 0 is success and goes on to request the service. Any other status reaches
         // failureCallback, and is dropped when none is set.
         if (connectionResult.statusCode == 0) {
             ConnectionClient connectionClient = (ConnectionClient) this.payload;
-            connectionClient.requestService(null, connectionClient.getRequestArgs());
+            connectionClient.getRemoteService(null, connectionClient.getScopes());
             return;
         }
-        app.connect.ResultCallback resultCallback = ((ConnectionClient) this.payload).failureCallback;
+        app.connect.ResultCallback resultCallback = ((ConnectionClient) this.payload).resultCallback;
         if (resultCallback != null) {
             resultCallback.onConnectionFailed(connectionResult);
         }

@@ -7,6 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseIntArray;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import com.google.android.gms.common.api.Scope;
 
 import app.cert.Feature;
@@ -17,6 +20,7 @@ import app.connect.SessionOptions;
 import app.json.ParcelWriter;
 import app.measurement.BundleMap;
 import app.measurement.ConditionalEventParcel;
+import app.measurement.ConditionalProperty;
 import app.measurement.ConditionalUserProperty;
 import app.measurement.UserAttributeParcel;
 
@@ -25,7 +29,8 @@ import app.measurement.UserAttributeParcel;
  * the layout ParcelWriter wrote it: an object header, then every field under its own header, in
  * any order, unknown ids skipped. Kinds: 5 SessionOptions, 6 ParcelableBundleResponse,
  * 7 ResponseParams, 8 ServiceRequest, 14 ConditionalEventParcel, 16 BundleMap,
- * 17 ConditionalUserProperty, 20 UserAttributeParcel.
+ * 17 ConditionalUserProperty, 19 ConditionalProperty (its list holds ConditionalUserProperty),
+ * 20 UserAttributeParcel.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -35,7 +40,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     }
 
     /**
-     * Writes a service request: ids 1 to 15, features and scopes as typed arrays.
+     * Writes a service request: ids 1 to 15, features as typed arrays, scopes as their uris.
      */
     public static void writeToParcel(ServiceRequest request, Parcel parcel, int flags) {
         int header = ParcelWriter.beginObjectHeader(parcel, 20293);
@@ -44,7 +49,15 @@ public final class ParcelableCreator implements Parcelable.Creator {
         writeInt(parcel, 3, request.apiVersion);
         ParcelWriter.writeString(parcel, 4, request.packageName);
         ParcelWriter.writeBinder(parcel, 5, request.accountAccessorBinder);
-        ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+        if (request.scopes != null) {
+            String[] uris = new String[request.scopes.length];
+            for (int i = 0; i < uris.length; i++) {
+                uris[i] = request.scopes[i].scopeUri;
+            }
+            int scopes = ParcelWriter.beginHeader(parcel, 6);
+            parcel.writeStringArray(uris);
+            ParcelWriter.finishHeader(parcel, scopes);
+        }
         ParcelWriter.writeBundle(parcel, 7, request.extras);
         ParcelWriter.writeParcelable(parcel, 8, request.account, flags);
         ParcelWriter.writeTypedArray(parcel, 10, request.optionalFeatures, flags);
@@ -83,7 +96,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 break;
             case 8:
                 result = new ServiceRequest(f.getInt(1), f.getInt(2), f.getInt(3), f.getString(4), f.getBinder(5),
-                        (Scope[]) f.getTypedArray(6, Scope.CREATOR, new Scope[0]), f.getBundle(7), (Account) f.getParcelable(8, Account.CREATOR),
+                        f.getScopes(6), f.getBundle(7), (Account) f.getParcelable(8, Account.CREATOR),
                         (Feature[]) f.getTypedArray(10, FEATURES, new Feature[0]), (Feature[]) f.getTypedArray(11, FEATURES, new Feature[0]),
                         f.getBoolean(12), f.getInt(13), f.getBoolean(14), f.getString(15));
                 break;
@@ -98,6 +111,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 break;
             case 17:
                 result = new ConditionalUserProperty(f.getString(2), (BundleMap) f.getParcelable(3, new ParcelableCreator(16)), f.getString(4), f.getLong(5));
+                break;
+            case 19:
+                result = new ConditionalProperty(f.getString(2), f.getString(3), f.getString(4), f.getString(5), f.getLong(6), f.getLong(7),
+                        f.getString(8), f.getBoolean(9), f.getBoolean(10), f.getLong(11), f.getString(12), f.getLong(13), f.getLong(14),
+                        f.getInt(15), f.getBoolean(16), f.getBoolean(18), f.getString(19), f.has(21) ? f.getBoolean(21) : null, f.getLong(22),
+                        f.getTypedList(23, new ParcelableCreator(17)), f.getString(24), f.getString(25), f.getString(26), f.getString(27),
+                        f.getBoolean(28), f.getLong(29), f.getInt(30), f.getString(31), f.getInt(32), f.getLong(34), f.getString(35), f.getString(36));
                 break;
             case 20:
                 result = new UserAttributeParcel(f.getInt(1), f.getString(2), f.getLong(3), f.has(4) ? f.getLong(4) : null,
@@ -127,6 +147,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new BundleMap[size];
             case 17:
                 return new ConditionalUserProperty[size];
+            case 19:
+                return new ConditionalProperty[size];
             case 20:
                 return new UserAttributeParcel[size];
             default:
@@ -221,6 +243,18 @@ public final class ParcelableCreator implements Parcelable.Creator {
             return seek(id) ? parcel.readStrongBinder() : null;
         }
 
+        Scope[] getScopes(int id) {
+            if (!seek(id)) {
+                return null;
+            }
+            String[] uris = parcel.createStringArray();
+            Scope[] scopes = new Scope[uris.length];
+            for (int i = 0; i < uris.length; i++) {
+                scopes[i] = new Scope(uris[i]);
+            }
+            return scopes;
+        }
+
         int[] getIntArray(int id) {
             return seek(id) ? parcel.createIntArray() : null;
         }
@@ -235,7 +269,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return null;
             }
             int count = parcel.readInt();
-            Object[] values = java.util.Arrays.copyOf(empty, count);
+            Object[] values = Arrays.copyOf(empty, count);
             for (int i = 0; i < count; i++) {
                 int size = parcel.readInt();
                 if (size == 0) {
@@ -246,6 +280,11 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 parcel.setDataPosition(start + size);
             }
             return values;
+        }
+
+        ArrayList getTypedList(int id, Parcelable.Creator creator) {
+            Object[] values = getTypedArray(id, creator, new Object[0]);
+            return values == null ? null : new ArrayList(Arrays.asList(values));
         }
 
         void finish() {

@@ -15,7 +15,7 @@ import insta.filter.instafilter.R;
 
 /**
  * Home screen binding whose own flag starts at 0. Its constructor never calls invalidateAll, so
- * until that runs it reports pending work only when shimmerAd does.
+ * until that runs it reports pending work only when nativeAdInclude does.
  */
 public final class HomeScreenBinding extends SubscriptionBinding2 {
 
@@ -58,10 +58,10 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
             FrameLayout fragmentContainerView, ImageView ivBlur,
             LottieAnimationView ivChooseimg, ConstraintLayout ivCreation,
             FrameLayout nativeBannerAdContainerBig, TextView tvChooseimage, TextView tvCreation,
-            TextView tvInstagram, ShimmerAdBinding shimmerAd) {
+            TextView tvInstagram, ShimmerAdBinding nativeAdInclude) {
         super(_bindingComponent, _root, adsAnimationView, btnAds, btnMore, btnMyCreation,
                 btnchooseImage, fragmentContainerView, ivBlur, ivChooseimg, ivCreation,
-                nativeBannerAdContainerBig, tvChooseimage, tvCreation, tvInstagram, shimmerAd);
+                nativeBannerAdContainerBig, tvChooseimage, tvCreation, tvInstagram, nativeAdInclude);
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
                 return true;
             }
         }
-        // shimmerAd must be non-null, because this method and the two below dereference it.
-        if (shimmerAd.hasPendingBindings()) {
+        // nativeAdInclude must be non-null, because this method and the two below dereference it.
+        if (nativeAdInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
             mDirtyFlags = 2;
         }
         // The child is invalidated first, so the rebind scheduled next sees it dirty.
-        shimmerAd.invalidateAll();
+        nativeAdInclude.invalidateAll();
         requestRebind();
     }
 
@@ -94,6 +94,6 @@ public final class HomeScreenBinding extends SubscriptionBinding2 {
             mDirtyFlags = 0;
         }
         // The child's bindings run after this binding's flag is cleared.
-        executeBindingsOn(shimmerAd);
+        executeBindingsOn(nativeAdInclude);
     }
 }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binds the settings screen: fixed view references plus ten mutable text fields, each with an
+ * Binds the upgrade screen: fixed view references plus ten mutable price texts, each with an
  * abstract setter a subclass implements.
  */
-public abstract class SettingsBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout adContainer;
 
-  public final ConstraintLayout cancelSubRow;
+  public final ConstraintLayout yearlyTrialGroup;
 
-  public final TextView cancelSubSubLabel;
+  public final TextView trialInfoGroup;
 
   public final TextView descLabel;
 
@@ -25,69 +25,69 @@ public abstract class SettingsBinding extends androidx.databinding.kerfbrhfhsdsm
 
   public final TextView footerSubLabel;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout privacyButton;
 
   public final TextView headerSubLabel;
 
-  public final ConstraintLayout languageRow;
+  public final ConstraintLayout freeTrialGroup;
 
   /**
-   * The constructor never sets the m...Text fields, so they stay null until something assigns
+   * The constructor never sets the price text fields, so they stay null until something assigns
    * them.
    */
-  public String mCancelSubText;
+  public String mMonthlyIntroPrice;
 
-  public String mChangeLanguageText;
+  public String mMonthlyPrice;
 
-  public String mLanguageText;
+  public String mMonthlySubtitle;
 
-  public String mMoreAppText;
+  public String mMonthlyTitle;
 
-  public String mPrivacyText;
+  public String mMonthlyTrialText;
 
-  public String mRateText;
+  public String mTrialText;
 
-  public String mShareText;
+  public String mYearlyIntroPrice;
 
-  public String mSubtitleText;
+  public String mYearlyPrice;
 
-  public String mTitleText;
+  public String mYearlySubtitle;
 
-  public String mVersionText;
+  public String mYearlyTitle;
 
-  public final ConstraintLayout moreAppRow;
+  public final ConstraintLayout rootLayout;
 
-  public final ConstraintLayout privacyRow;
+  public final ConstraintLayout priceGroup;
 
-  public final ConstraintLayout rateRow;
+  public final ConstraintLayout yearlyCard;
 
-  public final TextView rateSubLabel;
+  public final TextView yearlyPercentLabel;
 
-  public final ConstraintLayout shareRow;
+  public final ConstraintLayout monthlyCard;
 
-  public final TextView shareSubLabel;
+  public final TextView termsText;
 
-  public final ConstraintLayout versionRow;
+  public final ConstraintLayout freeBadge;
 
   public final TextView versionSubLabel;
 
-  public final ImageView rateIcon;
-  public final ImageView moreAppIcon;
+  public final ImageView setReturnText;
+  public final ImageView setStaticText;
 
 
-  public final ImageView shareIcon;
+  public final ImageView continueButton;
 
   public final TextView shareLabel;
   public final TextView rateLabel;
-  public final TextView moreAppLabel;
-  public final TextView languageLabel;
+  public final TextView percentOffLabel;
+  public final TextView saveText;
 
-  public final TextView cancelSubLabel;
+  public final TextView trialDetailsLabel;
 
-  public final TextView privacyLabel;
-  public final TextView versionLabel;
-  public final TextView moreAppSubLabel;
-  public final TextView languageSubLabel;
+  public final TextView restoreText;
+  public final TextView yearlyPerMonthText;
+  public final TextView yearlyPriceGroup;
+  public final TextView trialBadge;
 
   public final TextView privacySubLabel;
 
@@ -100,68 +100,68 @@ public abstract class SettingsBinding extends androidx.databinding.kerfbrhfhsdsm
    * check against this list, not the fields.
    */
   public SettingsBinding(Object _bindingComponent, View _root,
-      ConstraintLayout shareRow, ConstraintLayout rateRow, ConstraintLayout moreAppRow,
-      ConstraintLayout languageRow, ConstraintLayout cancelSubRow, ConstraintLayout privacyRow,
-      ConstraintLayout versionRow, FrameLayout adContainer, ImageView shareIcon, ImageView rateIcon, ImageView moreAppIcon, TextView shareLabel, TextView rateLabel, TextView moreAppLabel, TextView languageLabel, TextView cancelSubLabel, TextView privacyLabel, TextView versionLabel, TextView shareSubLabel, TextView rateSubLabel, TextView moreAppSubLabel, TextView languageSubLabel,
-      ConstraintLayout headerLayout, TextView cancelSubSubLabel, TextView privacySubLabel,
+      ConstraintLayout monthlyCard, ConstraintLayout yearlyCard, ConstraintLayout rootLayout,
+      ConstraintLayout freeTrialGroup, ConstraintLayout yearlyTrialGroup, ConstraintLayout priceGroup,
+      ConstraintLayout freeBadge, FrameLayout adContainer, ImageView continueButton, ImageView setReturnText, ImageView setStaticText, TextView shareLabel, TextView rateLabel, TextView percentOffLabel, TextView saveText, TextView trialDetailsLabel, TextView restoreText, TextView yearlyPerMonthText, TextView termsText, TextView yearlyPercentLabel, TextView yearlyPriceGroup, TextView trialBadge,
+      ConstraintLayout privacyButton, TextView trialInfoGroup, TextView privacySubLabel,
       TextView versionSubLabel, TextView headerSubLabel, TextView footerSubLabel,
       TextView titleLabel, TextView descLabel, TextView footerLabel) {
     // Java requires every final field to be assigned exactly once below. A new view needs both a
     // new parameter and a new assignment.
     super(0, _root, _bindingComponent);
-    this.shareRow = shareRow;
-    this.rateRow = rateRow;
-    this.moreAppRow = moreAppRow;
-    this.languageRow = languageRow;
-    this.cancelSubRow = cancelSubRow;
-    this.privacyRow = privacyRow;
-    this.versionRow = versionRow;
+    this.monthlyCard = monthlyCard;
+    this.yearlyCard = yearlyCard;
+    this.rootLayout = rootLayout;
+    this.freeTrialGroup = freeTrialGroup;
+    this.yearlyTrialGroup = yearlyTrialGroup;
+    this.priceGroup = priceGroup;
+    this.freeBadge = freeBadge;
     this.adContainer = adContainer;
-    this.shareIcon = shareIcon;
+    this.continueButton = continueButton;
     this.descLabel = descLabel;
     this.titleLabel = titleLabel;
-    this.rateIcon = rateIcon;
-    this.cancelSubLabel = cancelSubLabel;
+    this.setReturnText = setReturnText;
+    this.trialDetailsLabel = trialDetailsLabel;
     this.footerSubLabel = footerSubLabel;
-    this.cancelSubSubLabel = cancelSubSubLabel;
+    this.trialInfoGroup = trialInfoGroup;
     this.footerLabel = footerLabel;
-    this.privacyLabel = privacyLabel;
-    this.versionLabel = versionLabel;
+    this.restoreText = restoreText;
+    this.yearlyPerMonthText = yearlyPerMonthText;
     this.shareLabel = shareLabel;
     this.rateLabel = rateLabel;
-    this.languageLabel = languageLabel;
-    this.moreAppLabel = moreAppLabel;
-    this.moreAppSubLabel = moreAppSubLabel;
-    this.moreAppIcon = moreAppIcon;
+    this.saveText = saveText;
+    this.percentOffLabel = percentOffLabel;
+    this.yearlyPriceGroup = yearlyPriceGroup;
+    this.setStaticText = setStaticText;
     this.versionSubLabel = versionSubLabel;
-    this.headerLayout = headerLayout;
+    this.privacyButton = privacyButton;
     this.headerSubLabel = headerSubLabel;
     this.privacySubLabel = privacySubLabel;
-    this.rateSubLabel = rateSubLabel;
-    this.shareSubLabel = shareSubLabel;
-    this.languageSubLabel = languageSubLabel;
+    this.yearlyPercentLabel = yearlyPercentLabel;
+    this.termsText = termsText;
+    this.trialBadge = trialBadge;
   }
 
   /**
-   * Setters for the m...Text fields, left abstract for the concrete binding.
+   * Setters for the price text fields, left abstract for the concrete binding.
    */
-  public abstract void setCancelSubText(String cancelSubText);
+  public abstract void setMonthlyIntroPrice(String monthlyIntroPrice);
 
-  public abstract void setChangeLanguageText(String changeLanguageText);
+  public abstract void setMonthlyPrice(String monthlyPrice);
 
-  public abstract void setLanguageText(String languageText);
+  public abstract void setMonthlySubtitle(String monthlySubtitle);
 
-  public abstract void setMoreAppText(String moreAppText);
+  public abstract void setMonthlyTitle(String monthlyTitle);
 
-  public abstract void setPrivacyText(String privacyText);
+  public abstract void setMonthlyTrialText(String monthlyTrialText);
 
-  public abstract void setRateText(String rateText);
+  public abstract void setTrialText(String trialText);
 
-  public abstract void setShareText(String shareText);
+  public abstract void setYearlyIntroPrice(String yearlyIntroPrice);
 
-  public abstract void setSubtitleText(String subtitleText);
+  public abstract void setYearlyPrice(String yearlyPrice);
 
-  public abstract void setTitleText(String titleText);
+  public abstract void setYearlySubtitle(String yearlySubtitle);
 
-  public abstract void setVersionText(String versionText);
+  public abstract void setYearlyTitle(String yearlyTitle);
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class SplashBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class SplashBinding extends androidx.databinding.ViewDataBinding {
 
-  public static final int layoutVersion = 0x0;
+  public static final int initFlag = 0x0;
 
   public final TextView footerView;
 

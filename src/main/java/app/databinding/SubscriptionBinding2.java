@@ -11,68 +11,68 @@ import androidx.databinding.kerfbrhfhsdsmtj_2;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Abstract holder for the subscription screen's views. Every reference is final and set once by
+ * Abstract holder for the home screen's views. Every reference is final and set once by
  * the constructor.
  */
 public abstract class SubscriptionBinding2 extends kerfbrhfhsdsmtj_2 {
 
-	public final LottieAnimationView loadingAnimation;
-	public final TextView priceText;
-	public final ImageView closeButton;
-	public final ConstraintLayout monthlyCard;
-	public final ConstraintLayout yearlyCard;
-	public final FrameLayout offerContainer;
-	public final ImageView backButton;
-	public final LottieAnimationView premiumAnimation;
-	public final ConstraintLayout footerLayout;
+	public final LottieAnimationView removeAdsButton;
+	public final TextView adsButton;
+	public final ImageView settingsButton;
+	public final ConstraintLayout myCreationButton;
+	public final ConstraintLayout chooseImageButton;
 	public final FrameLayout adContainer;
-	public final TextView restoreText;
-	public final TextView termsText;
-	public final TextView privacyText;
+	public final ImageView blurImage;
+	public final LottieAnimationView proButton;
+	public final ConstraintLayout rootLayout;
+	public final FrameLayout adFrame;
+	public final TextView chooseImageText;
+	public final TextView myCreationText;
+	public final TextView titleText;
 
 	/**
 	 * This is a nested binding, not a view, and it arrives already built.
 	 */
-	public final ShimmerAdBinding shimmerAd;
+	public final ShimmerAdBinding nativeAdInclude;
 
 
 	public SubscriptionBinding2(
 			Object _bindingComponent,
 			View root,
-			LottieAnimationView loadingAnimation,
-			TextView priceText,
-			ImageView closeButton,
-			ConstraintLayout monthlyCard,
-			ConstraintLayout yearlyCard,
-			FrameLayout offerContainer,
-			ImageView backButton,
-			LottieAnimationView premiumAnimation,
-			ConstraintLayout footerLayout,
+			LottieAnimationView removeAdsButton,
+			TextView adsButton,
+			ImageView settingsButton,
+			ConstraintLayout myCreationButton,
+			ConstraintLayout chooseImageButton,
 			FrameLayout adContainer,
-			TextView restoreText,
-			TextView termsText,
-			TextView privacyText,
-			ShimmerAdBinding shimmerAd
+			ImageView blurImage,
+			LottieAnimationView proButton,
+			ConstraintLayout rootLayout,
+			FrameLayout adFrame,
+			TextView chooseImageText,
+			TextView myCreationText,
+			TextView titleText,
+			ShimmerAdBinding nativeAdInclude
 	) {
 
 		// Passes 1 here. The bases in this package that hold no nested binding pass 0.
 		super(1, root, _bindingComponent);
 
-		this.loadingAnimation = loadingAnimation;
-		this.priceText = priceText;
-		this.closeButton = closeButton;
-		this.monthlyCard = monthlyCard;
-		this.yearlyCard = yearlyCard;
-		this.offerContainer = offerContainer;
-		this.backButton = backButton;
-		this.premiumAnimation = premiumAnimation;
-		this.footerLayout = footerLayout;
+		this.removeAdsButton = removeAdsButton;
+		this.adsButton = adsButton;
+		this.settingsButton = settingsButton;
+		this.myCreationButton = myCreationButton;
+		this.chooseImageButton = chooseImageButton;
 		this.adContainer = adContainer;
-		this.restoreText = restoreText;
-		this.termsText = termsText;
-		this.privacyText = privacyText;
+		this.blurImage = blurImage;
+		this.proButton = proButton;
+		this.rootLayout = rootLayout;
+		this.adFrame = adFrame;
+		this.chooseImageText = chooseImageText;
+		this.myCreationText = myCreationText;
+		this.titleText = titleText;
 
-		this.shimmerAd = shimmerAd;
+		this.nativeAdInclude = nativeAdInclude;
 
 	}
 }

@@ -122,97 +122,97 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
         }
         // Fields are read after the lock is released. A value set during this pass may be shown
         // now and shown again on the next pass.
-        java.lang.String monthlyLabel = mMonthlyLabel;
+        java.lang.String monthlyTitle = mMonthlyTitle;
         java.lang.String yearlyPrice = mYearlyPrice;
-        java.lang.String offerTitle = mOfferTitle;
-        java.lang.String yearlySaveText = mYearlySaveText;
-        java.lang.String priceYearly = mPriceYearly;
-        java.lang.String terms = mTerms;
-        java.lang.String saveOffer = mSaveOffer;
-        java.lang.String priceMonthly = mPriceMonthly;
-        java.lang.String yearlyOffer = mYearlyOffer;
-        java.lang.String monthlyOffer = mMonthlyOffer;
-        java.lang.String saveOfferandmonthlyLabel = null;
-        java.lang.String concatmonthlyOfferyearlyPrice = null;
-        java.lang.String concatyearlyOfferyearlySaveText = null;
-        java.lang.String concattermspriceMonthly = null;
+        java.lang.String monthlySubtitle = mMonthlySubtitle;
+        java.lang.String yearlyTitle = mYearlyTitle;
+        java.lang.String yearlySubtitle = mYearlySubtitle;
+        java.lang.String monthlyTrialText = mMonthlyTrialText;
+        java.lang.String trialText = mTrialText;
+        java.lang.String monthlyPrice = mMonthlyPrice;
+        java.lang.String yearlyIntroPrice = mYearlyIntroPrice;
+        java.lang.String monthlyIntroPrice = mMonthlyIntroPrice;
+        java.lang.String trialTextAndMonthlyTitle = null;
+        java.lang.String monthlyIntroPriceAndYearlyPrice = null;
+        java.lang.String yearlyIntroPriceAndYearlyTitle = null;
+        java.lang.String monthlyTrialTextAndMonthlyPrice = null;
 
         // Each mask is 0x400 plus the bits of the inputs that text depends on. Here 0x441 = 0x400
-        // | mSaveOffer 0x40 | mMonthlyLabel 0x1. Calling only setTerms (0x20) matches 0x420 and
-        // 0x4a0, so only tvSaveTxt and tvSaveOffer are rewritten.
+        // | mTrialText 0x40 | mMonthlyTitle 0x1. Calling only setMonthlyTrialText (0x20) matches 0x420 and
+        // 0x4a0, so only descLabel and trialDetailsLabel are rewritten.
         if ((dirtyFlags & 0x441L) != 0) {
-            saveOfferandmonthlyLabel = Helpers.concatPair(Helpers.concatPair(saveOffer, "/"), monthlyLabel);
+            trialTextAndMonthlyTitle = Helpers.concatPair(Helpers.concatPair(trialText, "/"), monthlyTitle);
         }
-        // 0x602 = 0x400 | mMonthlyOffer 0x200 | mYearlyPrice 0x2.
+        // 0x602 = 0x400 | mMonthlyIntroPrice 0x200 | mYearlyPrice 0x2.
         if ((dirtyFlags & 0x602L) != 0) {
-            concatmonthlyOfferyearlyPrice = Helpers.concatPair(Helpers.concatPair(monthlyOffer, "  /  "), yearlyPrice);
+            monthlyIntroPriceAndYearlyPrice = Helpers.concatPair(Helpers.concatPair(monthlyIntroPrice, "  /  "), yearlyPrice);
         }
-        // 0x508 = 0x400 | mYearlyOffer 0x100 | mYearlySaveText 0x8.
+        // 0x508 = 0x400 | mYearlyIntroPrice 0x100 | mYearlyTitle 0x8.
         if ((dirtyFlags & 0x508L) != 0) {
-            concatyearlyOfferyearlySaveText = Helpers.concatPair(Helpers.concatPair(yearlyOffer, "  /  "), yearlySaveText);
+            yearlyIntroPriceAndYearlyTitle = Helpers.concatPair(Helpers.concatPair(yearlyIntroPrice, "  /  "), yearlyTitle);
         }
-        // 0x4a0 = 0x400 | mPriceMonthly 0x80 | mTerms 0x20.
+        // 0x4a0 = 0x400 | mMonthlyPrice 0x80 | mMonthlyTrialText 0x20.
         if ((dirtyFlags & 0x4a0L) != 0) {
-            concattermspriceMonthly = Helpers.concatPair(Helpers.concatPair(terms, "/"), priceMonthly);
+            monthlyTrialTextAndMonthlyPrice = Helpers.concatPair(Helpers.concatPair(monthlyTrialText, "/"), monthlyPrice);
         }
         // All combined strings are built before any setText. Each block below that writes a
         // combined string must use the same mask as the block that built it. Otherwise it would
         // write the null the local started with.
         if ((dirtyFlags & 0x420L) != 0) {
-            FlagConfig.setText(this.tvSaveTxt, terms);
+            FlagConfig.setText(this.descLabel, monthlyTrialText);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            FlagConfig.setText(this.tvTerms, saveOffer);
+            FlagConfig.setText(this.rateLabel, trialText);
         }
         // One input feeds two views, and both are rewritten together.
         if ((dirtyFlags & 0x404L) != 0) {
-            FlagConfig.setText(this.tvMonthOfferTitle, offerTitle);
-            FlagConfig.setText(this.tvYearOfferTitle, offerTitle);
+            FlagConfig.setText(this.headerSubLabel, monthlySubtitle);
+            FlagConfig.setText(this.titleLabel, monthlySubtitle);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            FlagConfig.setText(this.tvYearOfferTitle1, priceYearly);
-            FlagConfig.setText(this.tvYearSaveText, priceYearly);
+            FlagConfig.setText(this.footerLabel, yearlySubtitle);
+            FlagConfig.setText(this.yearlyPriceGroup, yearlySubtitle);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            FlagConfig.setText(this.tvPriceMonthlyFinal, yearlyPrice);
-            FlagConfig.setText(this.tvPriceYearly, yearlyPrice);
+            FlagConfig.setText(this.versionSubLabel, yearlyPrice);
+            FlagConfig.setText(this.trialInfoGroup, yearlyPrice);
         }
         if ((dirtyFlags & 0x408L) != 0) {
-            FlagConfig.setText(this.tvYearlySaveLabel, yearlySaveText);
+            FlagConfig.setText(this.trialBadge, yearlyTitle);
         }
         if ((dirtyFlags & 0x4a0L) != 0) {
-            FlagConfig.setText(this.tvSaveOffer, concattermspriceMonthly);
+            FlagConfig.setText(this.trialDetailsLabel, monthlyTrialTextAndMonthlyPrice);
         }
         if ((dirtyFlags & 0x508L) != 0) {
-            FlagConfig.setText(this.tvYearlySaveText, concatyearlyOfferyearlySaveText);
+            FlagConfig.setText(this.footerSubLabel, yearlyIntroPriceAndYearlyTitle);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            FlagConfig.setText(this.tvSaveOfferLabel, saveOfferandmonthlyLabel);
+            FlagConfig.setText(this.privacySubLabel, trialTextAndMonthlyTitle);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            FlagConfig.setText(this.tvPriceMonthly, concatmonthlyOfferyearlyPrice);
+            FlagConfig.setText(this.shareLabel, monthlyIntroPriceAndYearlyPrice);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): mMonthlyLabel
+        flag 0 (0x1L): mMonthlyTitle
         flag 1 (0x2L): mYearlyPrice
-        flag 2 (0x4L): mOfferTitle
-        flag 3 (0x8L): mYearlySaveText
-        flag 4 (0x10L): mPriceYearly
-        flag 5 (0x20L): mTerms
-        flag 6 (0x40L): mSaveOffer
-        flag 7 (0x80L): mPriceMonthly
-        flag 8 (0x100L): mYearlyOffer
-        flag 9 (0x200L): mMonthlyOffer
+        flag 2 (0x4L): mMonthlySubtitle
+        flag 3 (0x8L): mYearlyTitle
+        flag 4 (0x10L): mYearlySubtitle
+        flag 5 (0x20L): mMonthlyTrialText
+        flag 6 (0x40L): mTrialText
+        flag 7 (0x80L): mMonthlyPrice
+        flag 8 (0x100L): mYearlyIntroPrice
+        flag 9 (0x200L): mMonthlyIntroPrice
         flag 10 (0x400L): null
     flag mapping end*/
 
     @Override
-    public final void setMonthlyLabel(java.lang.String MonthlyLabel) {
+    public final void setMonthlyTitle(java.lang.String MonthlyTitle) {
         // Every setter follows this order: store the field, set its own bit under the lock, then
         // call else_() and super_(). The field is written before the bit is set, so a pass that
         // sees the bit also reads this value.
-        this.mMonthlyLabel = MonthlyLabel;
+        this.mMonthlyTitle = MonthlyTitle;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -231,8 +231,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setOfferTitle(java.lang.String OfferTitle) {
-        this.mOfferTitle = OfferTitle;
+    public final void setMonthlySubtitle(java.lang.String MonthlySubtitle) {
+        this.mMonthlySubtitle = MonthlySubtitle;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -241,8 +241,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setYearlySaveText(java.lang.String YearlySaveText) {
-        this.mYearlySaveText = YearlySaveText;
+    public final void setYearlyTitle(java.lang.String YearlyTitle) {
+        this.mYearlyTitle = YearlyTitle;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -251,8 +251,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setPriceYearly(java.lang.String PriceYearly) {
-        this.mPriceYearly = PriceYearly;
+    public final void setYearlySubtitle(java.lang.String YearlySubtitle) {
+        this.mYearlySubtitle = YearlySubtitle;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -261,8 +261,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setTerms(java.lang.String Terms) {
-        this.mTerms = Terms;
+    public final void setMonthlyTrialText(java.lang.String MonthlyTrialText) {
+        this.mMonthlyTrialText = MonthlyTrialText;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -271,8 +271,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setSaveOffer(java.lang.String SaveOffer) {
-        this.mSaveOffer = SaveOffer;
+    public final void setTrialText(java.lang.String TrialText) {
+        this.mTrialText = TrialText;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -281,8 +281,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setPriceMonthly(java.lang.String PriceMonthly) {
-        this.mPriceMonthly = PriceMonthly;
+    public final void setMonthlyPrice(java.lang.String MonthlyPrice) {
+        this.mMonthlyPrice = MonthlyPrice;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -291,8 +291,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setYearlyOffer(java.lang.String YearlyOffer) {
-        this.mYearlyOffer = YearlyOffer;
+    public final void setYearlyIntroPrice(java.lang.String YearlyIntroPrice) {
+        this.mYearlyIntroPrice = YearlyIntroPrice;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -301,8 +301,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setMonthlyOffer(java.lang.String MonthlyOffer) {
-        this.mMonthlyOffer = MonthlyOffer;
+    public final void setMonthlyIntroPrice(java.lang.String MonthlyIntroPrice) {
+        this.mMonthlyIntroPrice = MonthlyIntroPrice;
         synchronized (this) {
             // 0x200 is the last property bit. A new property would take 0x800, since 0x400 is the
             // rebind-all bit.

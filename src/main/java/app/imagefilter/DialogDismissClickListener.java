@@ -22,10 +22,10 @@ public final class DialogDismissClickListener implements View.OnClickListener {
       int action = this.action;
       EditorActivity editorActivity = this.activity;
       if (action != 0) {
-         editorActivity.exitDialog.dismiss();
+         editorActivity.backDialog.dismiss();
          return;
       }
-      editorActivity.exitDialog.dismiss();
+      editorActivity.backDialog.dismiss();
       editorActivity.finish();
    }
 }

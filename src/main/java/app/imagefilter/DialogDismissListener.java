@@ -18,7 +18,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         // pressed is ignored.
         switch (index) {
             case 0: {
-                Bitmap bitmap = EditorActivity.bitmap;
+                Bitmap bitmap = EditorActivity.currentBitmap;
                 dialog.dismiss();
                 break;
             }

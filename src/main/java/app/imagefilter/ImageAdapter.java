@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public final class ImageAdapter extends BaseAdapter {
 
-    public final Activity activity;
+    public final ImageSelectionActivity activity;
     public ArrayList items;
     public final ImageSelectionActivity owner;
 

@@ -29,7 +29,7 @@ public final class LanguageClickListener implements View.OnClickListener {
       int action = this.action;
       LanguageActivity languageActivity = this.activity;
       if (action != 0) {
-         int initialValue = LanguageActivity.INITIAL_VALUE;
+         int initialValue = LanguageActivity.DEFAULT_TYPE;
          languageActivity.onBackPressed();
          return;
       }

@@ -8,7 +8,7 @@ import network.client.RequestKey;
 /**
  * Wraps a delegate and returns its lookups as an {@link Optional}.
  */
-public final class LazyOptionalDelegate implements app.coroutine.BlockFunction, task.TaskTarget, app.di.ProviderFactory{
+public final class LazyOptionalDelegate implements task.TaskTarget, app.di.ProviderFactory{
 
     public final Object delegate;
 
@@ -36,5 +36,12 @@ public final class LazyOptionalDelegate implements app.coroutine.BlockFunction, 
 
     public LazyOptionalDelegate(Object delegate) {
         this.delegate = delegate;
+    }
+
+    /** As the clip of a round view (delegate: the view): the largest circle centred in width by height. */
+    public android.graphics.Path createClipPath(int width, int height) {
+        android.graphics.Path path = new android.graphics.Path();
+        path.addCircle(width / 2f, height / 2f, Math.min(width, height) / 2f, android.graphics.Path.Direction.CW);
+        return path;
     }
 }

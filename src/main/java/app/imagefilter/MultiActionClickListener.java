@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          case 1:
             CreationListAdapter creationListAdapter = (CreationListAdapter) source;
             if (creationListAdapter.callback != null) {
-               if (((CreationItemHolder) holder).binding.imageView.getDrawable() != null) {
+               if (((CreationItemHolder) holder).binding.image.getDrawable() != null) {
                   MyCreationActivity myCreationActivity = (MyCreationActivity) creationListAdapter.callback.activity;
                   int initialValue = MyCreationActivity.INITIAL_VALUE;
                   myCreationActivity.getClass();
@@ -111,14 +111,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             TextEditorFragment editor = addTextResultListener.editor;
             editor.selectedSticker.setTextFont(typeface);
             editor.selectedSticker.setFontPosition(position);
-            editor.fontAdapter.setSelectedPosition(position);
+            editor.fontAdapter.setSelectedIndex(position);
             return;
          // Any other mode: source is MultiTypeAdapter, whose items are file paths shared through
          // the FileProvider.
          default:
             MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) source;
             if (((LazyOptionalDelegate) multiTypeAdapter.selected) != null) {
-               if (((ShareCardHolder) holder).binding.imageView.getDrawable() != null) {
+               if (((ShareCardHolder) holder).binding.image.getDrawable() != null) {
                   LazyOptionalDelegate lazyOptionalDelegate = (LazyOptionalDelegate) multiTypeAdapter.selected;
                   String filePath = (String) ((List) multiTypeAdapter.items).get(position);
                   lazyOptionalDelegate.getClass();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import ads.config.AdsHelper;
 import analytics.Analytics;
-import app.json.StringHelper;
+import app.json.Helpers;
 
 import insta.filter.instafilter.InstaApplication;
 import insta.filter.instafilter.R;
@@ -39,7 +39,7 @@ public final class RateButtonListener implements View.OnClickListener {
                 if((int)activity.ratingBar.getRating() < 5) {
                     // The body lists brand, model, version code 44, version name 5.3 and the
                     // rating, and ends with an empty Comment line.
-                    String body = StringHelper.concat(new StringBuilder("Phone Brand = ").append(Build.BRAND)
+                    String body = Helpers.concatToString(new StringBuilder("Phone Brand = ").append(Build.BRAND)
                             .append("\n").append("Phone Model = ").append(Build.MODEL)
                             .append("\n").append("App Version = ")
                             .append(44).append("\n").append("App Version Name = ")
@@ -59,9 +59,9 @@ public final class RateButtonListener implements View.OnClickListener {
                     // The banner stays hidden for ad-free users or when ads should not show;
                     // otherwise it is shown again once the dialog closes.
                     if(AdsHelper.isProUser() || !Analytics.isConnected(activity)) {
-                        activity.adLayout.adView.setVisibility(View.INVISIBLE);
+                        activity.binding.panelContainer.setVisibility(View.INVISIBLE);
                     }else {
-                        activity.adLayout.adView.setVisibility(View.VISIBLE);
+                        activity.binding.panelContainer.setVisibility(View.VISIBLE);
                     }
                 }else{
                     activity.shareRequested = true;
@@ -79,9 +79,9 @@ public final class RateButtonListener implements View.OnClickListener {
                     activity.ratingDialog.dismiss();
                     InstaApplication instance = InstaApplication.instance;
                     if(AdsHelper.isProUser() || !Analytics.isConnected(activity)) {
-                        activity.adLayout.adView.setVisibility(View.INVISIBLE);
+                        activity.binding.panelContainer.setVisibility(View.INVISIBLE);
                     }else {
-                        activity.adLayout.adView.setVisibility(View.VISIBLE);
+                        activity.binding.panelContainer.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -34,7 +34,7 @@ public final class RateFeedbackClickListener implements View.OnClickListener {
          if (((int) dashboardActivity.ratingBar.getRating()) < 5) {
             // The body lists brand, model, fixed version values and the rating, ending with an
             // empty comment line.
-            String body = Helpers.appendToString(new StringBuilder("Phone Brand = ").append(Build.BRAND).append("\nPhone Model = ").append(Build.MODEL).append("\nApp Version = 44\nApp Version Name = 5.3\nRating = "), (int) dashboardActivity.ratingBar.getRating(), "\nComment = ");
+            String body = Helpers.concatToString(new StringBuilder("Phone Brand = ").append(Build.BRAND).append("\nPhone Model = ").append(Build.MODEL).append("\nApp Version = 44\nApp Version Name = 5.3\nRating = "), (int) dashboardActivity.ratingBar.getRating(), "\nComment = ");
             // Subject and body are URI-encoded so spaces and newlines survive in the mailto link.
             String mailto = "mailto:feedback@publisher.example?subject=" + Uri.encode(dashboardActivity.getResources().getString(R.string.app_name)) + "&body=" + Uri.encode(body);
             Intent intent = new Intent("android.intent.action.SENDTO");

@@ -27,7 +27,7 @@ public final class SplashHandlerCallback implements Handler.Callback {
         if (message.what == 1004 && !splashActivity.isAdPending) {
             splashActivity.isAdPending = true;
             splashActivity.navigateToNextScreen();
-            AdHelper.onSplashTimeout(splashActivity);
+            AdHelper.showInterstitial(splashActivity);
         }
         // Returning false lets the Handler's own handleMessage run as well.
         return false;

@@ -24,7 +24,7 @@ public final class SplashLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String url=this.url;
         Dialog dialog=this.dialog;
-        Handler handler=SplashActivity.handler;
+        Handler handler=SplashActivity.splashHandler;
         SplashActivity activity=this.activity;
         try {
             // An empty url skips the launch. A null url throws here and falls into the catch, so

@@ -23,6 +23,7 @@ import ads.config.AdsHelper;
 import ads.AdHelper;
 import analytics.Analytics;
 import app.databinding.MainBindingBase;
+import app.permission.PermissionHelper;
 import dialogs.ErrorDialogListener;
 import app.editor.BaseEditorFragment;
 import holders.ActivityHolder;

@@ -38,8 +38,7 @@ import ads.billing.TopicOperationQueue;
 
 import app.databinding.SettingsBinding;
 
-import graphics.DrawableUtils;
-import graphics.Drawables;
+import res.DrawableLoader;
 
 import products.SkuDefinition;
 
@@ -55,9 +54,6 @@ import app.billing.PurchaseManager;
 
 import app.ads.revenue.AnalyticsUtils;
 
-import sequences.ImmutableSequence;
-import sequences.ImmutableSequenceType;
-import sequences.SequenceFactory;
 
 import sku.SkuUtils;
 
@@ -135,17 +131,16 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         ParcelWriter.throwUninitialized("binding");
                         throw null;
                     }
-                    Object drawables = Drawables.DEFAULT;
                     // The monthly row gets the selected image and the yearly row the unselected
                     // one. Case 2 is the mirror image.
-                    Drawable monthlyDrawable = DrawableUtils.getDrawable(upgradeActivity, R.drawable.pro_select);
+                    Drawable monthlyDrawable = DrawableLoader.getDrawable(upgradeActivity.getResources(), R.drawable.pro_select, null);
                     settingsBinding.setReturnText.setImageDrawable(monthlyDrawable);
                     SettingsBinding currentBinding = upgradeActivity.binding;
                     if (currentBinding == null) {
                         ParcelWriter.throwUninitialized("binding");
                         throw null;
                     }
-                    Drawable yearlyDrawable = DrawableUtils.getDrawable(upgradeActivity, R.drawable.pro_unselect);
+                    Drawable yearlyDrawable = DrawableLoader.getDrawable(upgradeActivity.getResources(), R.drawable.pro_unselect, null);
                     currentBinding.setStaticText.setImageDrawable(yearlyDrawable);
                     // The plan id has to match a basePlanId that SkuUtils.matchesSku accepts in
                     // case 3. Otherwise Continue finds no offer.
@@ -167,16 +162,15 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         ParcelWriter.throwUninitialized("binding");
                         throw null;
                     }
-                    Object drawables = Drawables.DEFAULT;
                     // The yearly plan selected: the monthly row now shows the unselected image.
-                    Drawable monthlyDrawable = DrawableUtils.getDrawable(upgradeActivity, R.drawable.pro_unselect);
+                    Drawable monthlyDrawable = DrawableLoader.getDrawable(upgradeActivity.getResources(), R.drawable.pro_unselect, null);
                     settingsBinding.setReturnText.setImageDrawable(monthlyDrawable);
                     SettingsBinding currentBinding = upgradeActivity.binding;
                     if (currentBinding == null) {
                         ParcelWriter.throwUninitialized("binding");
                         throw null;
                     }
-                    Drawable yearlyDrawable = DrawableUtils.getDrawable(upgradeActivity, R.drawable.pro_select);
+                    Drawable yearlyDrawable = DrawableLoader.getDrawable(upgradeActivity.getResources(), R.drawable.pro_select, null);
                     currentBinding.setStaticText.setImageDrawable(yearlyDrawable);
                     // The plan id has to match a basePlanId that SkuUtils.matchesSku accepts in
                     // case 3.
@@ -328,10 +322,9 @@ public final class UpgradeClickListener implements View.OnClickListener {
                             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                         }
                         ProductParams productParams = new ProductParams(paramsBuilder);
-                        ImmutableSequenceType emptySequence = SequenceFactory.EMPTY;
                         Object[] paramsArray = {productParams};
                         AnalyticsUtils.checkElementsNotNull(1, paramsArray);
-                        ImmutableSequence paramsSequence = SequenceFactory.of(1, paramsArray);
+                        List paramsSequence = List.of(paramsArray);
                         TopicOperationQueue topicOperationQueue = new TopicOperationQueue();
                         FeatureRequest featureRequest = new FeatureRequest();
                         // Marking the request optional is what lets the old-purchase check further
@@ -356,7 +349,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                 throw new IllegalArgumentException("SKU cannot be null.");
                             }
                             if (((ArrayList) topicOperationQueue.queue).size() > 1) {
-                                Helpers.checkNotNullObject(((ArrayList) topicOperationQueue.queue).get(0));
+                                Helpers.assertNullObject(((ArrayList) topicOperationQueue.queue).get(0));
                                 throw null;
                             }
                         } else {
@@ -384,7 +377,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                         }
                         FlowParams flowParams = new FlowParams();
                         if (hasSkuDetails) {
-                            Helpers.checkNotNullObject(((ArrayList) topicOperationQueue.queue).get(0));
+                            Helpers.assertNullObject(((ArrayList) topicOperationQueue.queue).get(0));
                             throw null;
                         }
                         // True only for product params whose first product has a non-empty
@@ -448,7 +441,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                             vnwoieyauvvqcao_2 productList = (vnwoieyauvvqcao_2) flowParams.productDetailsList;
                             Iterator skuIterator = skuDetailsList.iterator();
                             // The SKU list is empty on this path, so this checks null.
-                            Helpers.checkNotNullObject(skuIterator.hasNext() ? skuIterator.next() : null);
+                            Helpers.assertNullObject(skuIterator.hasNext() ? skuIterator.next() : null);
                             Iterator productIterator = productList.iterator();
                             // productList is non-empty here because of the product checks above.
                             // The first entry supplies the product id and type sent with the
@@ -560,7 +553,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                             new ArrayList();
                                             Iterator skuDetailsIterator = skuDetailsList.iterator();
                                             if (skuDetailsIterator.hasNext()) {
-                                                Helpers.checkNotNullObject(skuDetailsIterator.next());
+                                                Helpers.assertNullObject(skuDetailsIterator.next());
                                                 throw null;
                                             }
                                             if (!skuTokens.isEmpty()) {
@@ -570,7 +563,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                                                 ArrayList additionalSkus = new ArrayList(skuDetailsList.size() - 1);
                                                 ArrayList additionalSkuTypes = new ArrayList(skuDetailsList.size() - 1);
                                                 if (1 < skuDetailsList.size()) {
-                                                    Helpers.checkNotNullObject(skuDetailsList.get(1));
+                                                    Helpers.assertNullObject(skuDetailsList.get(1));
                                                     throw null;
                                                 }
                                                 createBundle.putStringArrayList("additionalSkus", additionalSkus);

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import app.dispatch.MainDispatcherFactoryApi;
+import app.coroutines.internal.MainDispatcherFactoryApi;
 
 import app.mainthread.AndroidExceptionPreHandler;
 import app.mainthread.MainDispatcherFactory;

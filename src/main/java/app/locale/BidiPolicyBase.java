@@ -3,7 +3,7 @@ package app.locale;
 import android.content.Context;
 
 import app.ads.loader.BidiVolatileCache;
-import app.cache.BidiBinderCache;
+import app.time.TimeSource;
 import app.measurement.BidiInterfaceCache;
 import app.measurement.BidiProtectedCache;
 import app.measurement.BidiSyncCache;
@@ -13,7 +13,6 @@ import app.measurement.MeasurementManager;
 import app.measurement.MessageFormatter;
 import app.measurement.ServiceProvider;
 import app.pool.BidiPoolItem;
-import app.text.CharBuffers;
 import app.transform.BidiBinder;
 import app.transform.BidiContext;
 import app.transform.BidiTransform;
@@ -45,8 +44,6 @@ public abstract class BidiPolicyBase implements BidiContext, ServiceProvider {
      * ClassCastException.
      */
     public BidiPolicyBase() {
-        // Value unused; the read initializes CharBuffers.
-        char[] chars = CharBuffers.CHARS;
         // Initial capacity matches the 20-item cap enforced in recycle.
         this.pool = new ArrayDeque<>(20 /* max pool size */);
     }
@@ -91,7 +88,7 @@ public abstract class BidiPolicyBase implements BidiContext, ServiceProvider {
      * Calls {@code clearCache()} on the manager's event store.
      */
     public void clearCache() {
-        MeasurementExecutor eventStore = ((MeasurementManager) pool).eventStore;
+        MeasurementExecutor eventStore = ((MeasurementManager) pool).taskExecutor;
         // The store must be initialized before its cache is cleared.
         MeasurementManager.requireInitializedComponent(eventStore);
         eventStore.clearCache();
@@ -105,7 +102,7 @@ public abstract class BidiPolicyBase implements BidiContext, ServiceProvider {
 
     @Override
     public final Logger2 getServiceBridge() {
-        Logger2 lifecycle = ((MeasurementManager) pool).lifecycle;
+        Logger2 lifecycle = ((MeasurementManager) pool).logger;
         MeasurementManager.requireInitializedComponent(lifecycle);
         return lifecycle;
     }
@@ -114,44 +111,44 @@ public abstract class BidiPolicyBase implements BidiContext, ServiceProvider {
      * Returned without any initialization check, unlike the event store and service bridge.
      */
     public final MessageFormatter getAppCache() {
-        return ((MeasurementManager) pool).deviceCache;
+        return ((MeasurementManager) pool).listenerRegistry;
     }
 
     @Override
     public final BidiVolatileCache getExecutor() {
-        return ((MeasurementManager) pool).appExecutor;
+        return ((MeasurementManager) pool).logSink;
     }
 
     @Override
     public final Context getContext() {
-        return ((MeasurementManager) pool).context;
+        return ((MeasurementManager) pool).appContext;
     }
 
     public final BidiProtectedCache getProtectedCache() {
         // Only creation is required here, not full initialization.
-        BidiProtectedCache smartNetworkUtil = ((MeasurementManager) pool).smartNetworkUtil;
+        BidiProtectedCache smartNetworkUtil = ((MeasurementManager) pool).preferences;
         MeasurementManager.requireCreated(smartNetworkUtil);
         return smartNetworkUtil;
     }
 
     public final BidiInterfaceCache getInterfaceCache() {
-        return ((MeasurementManager) pool).util;
+        return ((MeasurementManager) pool).eventDispatcher;
     }
 
     public final BidiSyncCache getSynchronizedCache() {
-        BidiSyncCache appMeasurementReceiver = ((MeasurementManager) pool).receiverRegistry;
+        BidiSyncCache appMeasurementReceiver = ((MeasurementManager) pool).permissions;
         MeasurementManager.requireCreated(appMeasurementReceiver);
         return appMeasurementReceiver;
     }
 
     @Override
-    public final BidiBinderCache getAppMeasurement() {
-        return ((MeasurementManager) pool).container;
+    public final TimeSource getAppMeasurement() {
+        return ((MeasurementManager) pool).clock;
     }
 
     @Override
     public final MeasurementExecutor getEventStore() {
-        MeasurementExecutor appMeasurementPostback = ((MeasurementManager) pool).eventStore;
+        MeasurementExecutor appMeasurementPostback = ((MeasurementManager) pool).taskExecutor;
         MeasurementManager.requireInitializedComponent(appMeasurementPostback);
         return appMeasurementPostback;
     }

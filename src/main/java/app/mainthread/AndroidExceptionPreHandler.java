@@ -2,17 +2,17 @@ package app.mainthread;
 
 import android.os.Build;
 
-import app.context.AbstractKey;
-import app.context.Timer;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import app.coroutines.AnimationEndCallback;
+import app.callback.AnimationEndCallback;
 import app.coroutines.OverlayCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class AndroidExceptionPreHandler extends AbstractKey implements AnimationEndCallback {
+public final class AndroidExceptionPreHandler extends AbstractCoroutineContextElement implements AnimationEndCallback {
     // Holds this instance until the pre-handler getter has been looked up, then the Method or null.
     private volatile Object _preHandler = this;
 
@@ -20,7 +20,7 @@ public final class AndroidExceptionPreHandler extends AbstractKey implements Ani
         super(OverlayCallback.KEY);
     }
 
-    public void handleException(Timer context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // The pre-handler is consulted only on API levels 26 and 27; on any other level this
         // method does nothing.
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {

@@ -21,11 +21,11 @@ public final class AdExposureTracker extends ServiceComponent {
     // Exposures with no current screen, or shorter than 1000 ms, are dropped with only a verbose
     // log.
     if (screen == null) {
-      getLogger().verboseLimiter.log("Not logging ad unit exposure. No active activity");
+      getServiceBridge().verboseLimiter.log("Not logging ad unit exposure. No active activity");
       return;
     }
     if (durationMs < 1000) {
-      getLogger().verboseLimiter.logWithValue(durationMs, "Not logging ad unit exposure. Less than 1000 ms. exposure");
+      getServiceBridge().verboseLimiter.logWithValue(durationMs, "Not logging ad unit exposure. Less than 1000 ms. exposure");
       return;
     }
     Bundle out = new Bundle();
@@ -39,10 +39,10 @@ public final class AdExposureTracker extends ServiceComponent {
     // Null or empty ids are rejected. Valid ones are handed to the worker thread with mode 1,
     // while endAdUnitExposure uses mode 0.
     if (adUnitId != null && adUnitId.length() != 0) {
-      getExecutor().executeOnWorker(new AdUnitExposureTask(this, adUnitId, timestamp, 1));
+      getEventStore().executeOnWorker(new AdUnitExposureTask(this, adUnitId, timestamp, 1));
       return;
     }
-    getLogger().errorLimiter.log("Ad unit id must be a non-empty string");
+    getServiceBridge().errorLimiter.log("Ad unit id must be a non-empty string");
   }
 
   public final void updateAllExposures(long timestamp) {
@@ -76,19 +76,19 @@ public final class AdExposureTracker extends ServiceComponent {
 
   public final void endAdUnitExposure(long timestamp, String adUnitId) {
     if (adUnitId != null && adUnitId.length() != 0) {
-      getExecutor().executeOnWorker(new AdUnitExposureTask(this, adUnitId, timestamp, 0));
+      getEventStore().executeOnWorker(new AdUnitExposureTask(this, adUnitId, timestamp, 0));
       return;
     }
-    getLogger().errorLimiter.log("Ad unit id must be a non-empty string");
+    getServiceBridge().errorLimiter.log("Ad unit id must be a non-empty string");
   }
 
   public final void logAdExposure(long durationMs, AppEventRecord screen) {
     if (screen == null) {
-      getLogger().verboseLimiter.log("Not logging ad exposure. No active activity");
+      getServiceBridge().verboseLimiter.log("Not logging ad exposure. No active activity");
       return;
     }
     if (durationMs < 1000) {
-      getLogger().verboseLimiter.logWithValue(durationMs, "Not logging ad exposure. Less than 1000 ms. exposure");
+      getServiceBridge().verboseLimiter.logWithValue(durationMs, "Not logging ad exposure. Less than 1000 ms. exposure");
       return;
     }
     Bundle out = new Bundle();

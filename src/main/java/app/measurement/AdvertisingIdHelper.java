@@ -71,7 +71,7 @@ public final class AdvertisingIdHelper extends InitGuardedService
     public final Pair fetchAdvertisingInfo(String s)
     {
         ensureInitialized();
-        ((app.clock.ClockSource)getClock()).getClass();
+        ((app.time.ClockSource)getClock()).getClass();
         // Boot-relative time, so wall-clock changes do not move cache expiry.
         long l = SystemClock.elapsedRealtime();
         HashMap hashmap = cache;

@@ -26,7 +26,7 @@ public final class BooleanPreference {
      * getValue after this still reads the new value.
      */
     public final void setValue(boolean value) {
-        SharedPreferences.Editor preferenceEditor = preferences.getSharedPreferences().edit();
+        SharedPreferences.Editor preferenceEditor = preferences.getPreferences().edit();
         preferenceEditor.putBoolean(key, value);
         preferenceEditor.apply();
         this.value = value;
@@ -39,7 +39,7 @@ public final class BooleanPreference {
     public final boolean getValue() {
         if (!loaded) {
             loaded = true;
-            value = preferences.getSharedPreferences().getBoolean(key, defaultValue);
+            value = preferences.getPreferences().getBoolean(key, defaultValue);
         }
         return value;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.creators.ParcelableCreator;
+import app.creator.ParcelableCreator;
 import app.json.ParcelWriter;
 import parcel.SimpleParcelable;
 

@@ -12,7 +12,7 @@ public final class ConditionalEventParcel extends SimpleParcelable
     /**
      * Must read back the fields written by writeToParcel under the same ids.
      */
-    public static final Parcelable.Creator<ConditionalEventParcel> CREATOR = new app.creators.ParcelableCreator(14);
+    public static final Parcelable.Creator<ConditionalEventParcel> CREATOR = new app.creator.ParcelableCreator(14);
 
     public String appId;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.json.ParcelWriter;
 import app.util.Preconditions;
-import creators.ParcelableCreator;
+import app.creator.ParcelableCreator;
 import parcel.SimpleParcelable;
 
 import java.util.ArrayList;

@@ -4,12 +4,12 @@ package app.measurement;
  * Each consent type lists the consent categories it covers; STORAGE spans two.
  */
 public enum ConsentType {
-    STORAGE(ConsentCategory.AD_STORAGE, ConsentCategory.ANALYTICS_STORAGE),
-    DMA(ConsentCategory.AD_USER_DATA);
+    STORAGE(ConsentStorageType.AD_STORAGE, ConsentStorageType.ANALYTICS_STORAGE),
+    DMA(ConsentStorageType.AD_USER_DATA);
 
-    public final ConsentCategory[] consentTypes;
+    public final ConsentStorageType[] consentTypes;
 
-    private ConsentType(ConsentCategory ... categories) {
+    private ConsentType(ConsentStorageType ... categories) {
         this.consentTypes = categories;
     }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.appid.AppIdHolder;
 import properties.ConditionalUserProperty;
-import time.ClockSource;
+import app.time.ClockSource;
 
 import com.google.android.gms.internal.ads.tpfkgqjsoklezee_2;
 
@@ -25,8 +25,8 @@ public final class DelayedTaskService extends InitGuardedComponent {
       this.timeoutTask = new AppIdHolder(11, this);
       tpfkgqjsoklezee_2 timer = new tpfkgqjsoklezee_2();
       timer.continue_ = this;
-      timer.abstract_ = new ScheduledDispatchTask(timer, (MeasurementManager) this.manager, 0);
-      ((ClockSource) this.getClock()).getClass();
+      timer.abstract_ = new ScheduledDispatchTask(timer, (MeasurementManager) this.pool, 0);
+      ((ClockSource) this.getAppMeasurement()).getClass();
       // Both timer timestamps start at the same elapsedRealtime value. This clock is monotonic and
       // ignores wall-clock changes.
       timer.private_ = timer.package_ = SystemClock.elapsedRealtime();

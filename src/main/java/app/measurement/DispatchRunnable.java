@@ -7,7 +7,7 @@ package app.measurement;
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final MeasurementComponent target;
+    public final InitGuardedComponent target;
     public final Object second;
     public final Object first;
     public final long delayMs;
@@ -38,10 +38,10 @@ public final class DispatchRunnable implements Runnable {
         int type = this.kind;
         Object secondArg = this.second;
         Object firstArg = this.first;
-        MeasurementComponent component = this.target;
+        InitGuardedComponent component = this.target;
         switch (type) {
             default: {
-                ((ScreenTracker)component).processEvent((AppEventRecord)firstArg, (AppEventRecord)secondArg, this.delayMs, this.isRetry, null);
+                ((ScreenTracker)component).logScreenChange((AppEventRecord)firstArg, (AppEventRecord)secondArg, this.delayMs, this.isRetry, null);
                 return;
             }
             // The state is applied before the update is scheduled and before listeners see first

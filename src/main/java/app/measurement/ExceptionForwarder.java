@@ -12,6 +12,6 @@ public final class ExceptionForwarder implements Thread.UncaughtExceptionHandler
 
   @Override
   public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
-    owner.getLog().error.logWithArg(throwable, this.threadName);
+    owner.getServiceBridge().errorLimiter.logWithArg(throwable, this.threadName);
   }
 }

@@ -14,9 +14,9 @@ public final class FlagValue {
     public volatile Object cachedValue = null;
     public final Object lock = new Object();
     public final String name;
-    public final ValueLoader loader;
+    public final Getter loader;
 
-    public FlagValue(String name, Object defaultValue, ValueLoader loader) {
+    public FlagValue(String name, Object defaultValue, Getter loader) {
         this.name = name;
         this.defaultValue = defaultValue;
         this.loader = loader;
@@ -51,7 +51,7 @@ public final class FlagValue {
                     Object obj = REFRESH_LOCK;
                     Object obj2 = null;
                     try {
-                        ValueLoader flagLoader = flagValue.loader;
+                        Getter flagLoader = flagValue.loader;
                         if (flagLoader != null) {
                             obj2 = flagLoader.get();
                         }
@@ -68,7 +68,7 @@ public final class FlagValue {
         }
         // This flag is then read fresh from its loader; any loader failure falls back to the
         // default.
-        ValueLoader loader = this.loader;
+        Getter loader = this.loader;
         if (loader == null) {
             return this.defaultValue;
         }

@@ -45,7 +45,7 @@ public interface IMeasurementService extends IInterface {
 
     void resetAnalyticsData(ConditionalProperty originInfo) throws RemoteException;
 
-    SessionConfig getSessionConfig(ConditionalProperty originInfo) throws RemoteException;
+    SessionConfigParcel getSessionConfig(ConditionalProperty originInfo) throws RemoteException;
 
     void uploadBatch(ConditionalUserProperty superStateObserver, ConditionalProperty originInfo) throws RemoteException;
 }

@@ -29,11 +29,17 @@ public abstract class InitGuard extends BidiPolicyBase {
       } else {
          // Only count and mark as initialized when the subclass did not handle it itself
          if (!this.onInitialize()) {
-            ((MeasurementManager) this.pool).initializedCount.incrementAndGet();
+            ((MeasurementManager) this.pool).activeRequests.incrementAndGet();
             this.initialized = true;
          }
       }
    }
 
    public abstract boolean onInitialize();
+
+   /** Measurement components have no text; this base direction is never consulted. */
+   @Override
+   public boolean isRtl() {
+      return false;
+   }
 }

@@ -8,7 +8,7 @@ public abstract class InitGuardedComponent extends ServiceComponent {
      */
     public InitGuardedComponent(MeasurementManager manager) {
         super(manager);
-        ((MeasurementManager)this.manager).pendingCount++;
+        ((MeasurementManager)this.pool).pendingCount++;
     }
 
     public final void checkInitialized() {
@@ -26,7 +26,7 @@ public abstract class InitGuardedComponent extends ServiceComponent {
             throw new IllegalStateException("Can\'t initialize twice");
         } else {
             if(!this.isDisabled()) {
-                ((MeasurementManager)this.manager).activeRequests.incrementAndGet();
+                ((MeasurementManager)this.pool).activeRequests.incrementAndGet();
                 this.initialized = true;
             }
 

@@ -200,10 +200,10 @@ public final class Logger2 extends BaseLogger {
     public final String getTimeBoundValue() {
         long abs;
         Pair pair;
-        if (getPrefsStore().timeBoundValue == null) {
+        if (getProtectedCache().timeBoundValue == null) {
             return null;
         }
-        ExpiringValue v = getPrefsStore().timeBoundValue;
+        ExpiringValue v = getProtectedCache().timeBoundValue;
         ((BidiProtectedCache) v.store).clearCache();
         ((BidiProtectedCache) v.store).clearCache();
         long j = ((BidiProtectedCache) v.store).getPreferences().getLong((String) v.timestampKey, 0L);
@@ -212,7 +212,7 @@ public final class Logger2 extends BaseLogger {
             v.clear();
             abs = 0;
         } else {
-            ((ClockSource) ((BidiProtectedCache) v.store).getClockSource()).getClass();
+            ((ClockSource) ((BidiProtectedCache) v.store).getAppMeasurement()).getClass();
             // abs makes a future timestamp count as aged as well.
             abs = Math.abs(j - System.currentTimeMillis());
         }
@@ -248,7 +248,7 @@ public final class Logger2 extends BaseLogger {
         // changes to that id are not picked up.
         synchronized (this) {
             if (this.tag == null) {
-                MeasurementManager measurementManager = (MeasurementManager) this.measurementManager;
+                MeasurementManager measurementManager = (MeasurementManager) this.pool;
                 String str2 = measurementManager.developerAppId;
                 if (str2 != null) {
                     str = str2;
@@ -273,7 +273,7 @@ public final class Logger2 extends BaseLogger {
         }
         if (!z2 && i >= 5) {
             Preconditions.checkNotNull(str);
-            MeasurementExecutor measurementExecutor = ((MeasurementManager) this.measurementManager).taskExecutor;
+            MeasurementExecutor measurementExecutor = ((MeasurementManager) this.pool).taskExecutor;
             // Forwarding needs a set, initialized executor; otherwise a logcat error is written
             // and the message is dropped.
             if (measurementExecutor == null) {

@@ -17,11 +17,12 @@ import com.google.android.gms.internal.measurement.xwrkaxbzbauxboa_2;
 
 import app.ads.loader.BidiVolatileCache;
 import app.ads.revenue.FlagConfig;
-import app.base.ValueSupplier;
+import app.provider.ValueSupplier;
 import app.config.ConfigSource;
 import app.json.SupplierFactory;
 import app.pm.PackageWrapper;
 import app.tasks.StateNotifier;
+import app.util.Preconditions;
 import app.time.ClockSource;
 import app.time.TimeSource;
 
@@ -214,13 +215,13 @@ public final class MeasurementManager implements ServiceProvider {
 
             String primaryAppId = getSettings().getPrimaryAppId();
             AppSettings settings2 = getSettings();
-            settings2.ensureReady();
+            settings2.checkInitialized();
 
             // A primary app id that hasAppId rejects is tolerated only when a secondary app id is
             // set.
             if (!permissions.hasAppId(primaryAppId, settings2.secondaryAppId)) {
                AppSettings settings1 = getSettings();
-               settings1.ensureReady();
+               settings1.checkInitialized();
                if (TextUtils.isEmpty(settings1.secondaryAppId)) {
                   this.measurementActive = false;
                }
@@ -347,9 +348,9 @@ public final class MeasurementManager implements ServiceProvider {
       UploadThrottle uploadThrottle = new UploadThrottle(this, 0);
       this.listenerRegistry = new MessageFormatter(uploadThrottle);
       this.serviceRegistry = new AdExposureTracker(this);
-      this.activityTracker = new ScreenTracker(this); activityTracker.initializeComponent();
-      this.screenTracker = new ScreenReporter(this); screenTracker.initializeComponent();
-      this.clientFactory = new DelayedTaskService(this); clientFactory.initializeComponent();
+      this.activityTracker = new ScreenTracker(this); activityTracker.initialize();
+      this.screenTracker = new ScreenReporter(this); screenTracker.initialize();
+      this.clientFactory = new DelayedTaskService(this); clientFactory.initialize();
       this.uploadService = new HttpUtil(this); uploadService.initialize();
       this.taskExecutor = new MeasurementExecutor(this); taskExecutor.initialize();
       // Lifecycle callbacks are registered unless remoteConfig carries a nonzero private_.
@@ -389,6 +390,28 @@ public final class MeasurementManager implements ServiceProvider {
    }
 
    /**
+    * Second start-up step, run on the worker: builds the components that need the worker and marks
+    * the manager initialized.
+    */
+   public final void start(ConsentSettings consentSettings) {
+      taskExecutor.clearCache();
+      DeviceInfo deviceInfo = new DeviceInfo(this);
+      deviceInfo.initialize();
+      this.taskQueue = deviceInfo;
+      AppSettings appSettings = new AppSettings(this);
+      appSettings.initialize();
+      this.settings = appSettings;
+      Pipeline eventPipeline = new Pipeline(this);
+      eventPipeline.initialize();
+      this.pipeline = eventPipeline;
+      AppContext serviceClient = new AppContext(this);
+      serviceClient.initialize();
+      this.remoteConfig = serviceClient;
+      logger.infoLimiter.logWithArg(appSettings.getPrimaryAppId(), "App measurement initialized, app id");
+      this.initialized = true;
+   }
+
+   /**
     * Same checks as requireInitializedComponent, for InitGuardedComponent types.
     */
    public static void requireInitialized(InitGuardedComponent initGuardedComponent) {
@@ -422,8 +445,8 @@ public final class MeasurementManager implements ServiceProvider {
       if (config != null && (config.strictfp_ == null || config.volatile_ == null)) {
          config = new xwrkaxbzbauxboa_2(config.package_, config.private_, config.abstract_, config.continue_, null, null, config.interface_, null);
       }
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.catch_(context);
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.catch_(context.getApplicationContext());
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(context.getApplicationContext());
 
       if (instance == null) {
          // Double-checked on the volatile field so that concurrent first calls create one manager.
@@ -434,11 +457,11 @@ public final class MeasurementManager implements ServiceProvider {
             }
          }
       } else if (config != null && config.interface_ != null && config.interface_.containsKey("dataCollectionDefaultEnabled")) {
-         ibbstzpnkkontfe.vnwoieyauvvqcao_2.catch_(instance);
+         Preconditions.checkNotNull(instance);
          instance.dataCollectionEnabled = config.interface_.getBoolean("dataCollectionDefaultEnabled");
       }
 
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.catch_(instance);
+      Preconditions.checkNotNull(instance);
       return instance;
    }
 

@@ -116,7 +116,7 @@ public final class MessageFormatter {
         // Names with the "_exp_" prefix skip the table lookup and are wrapped as
         // "experiment_id(<name>)".
         if (experimentName.startsWith("_exp_")) {
-            return Helpers.concatThree("experiment_id(", experimentName, ")");
+            return Helpers.concatThree("experiment_id(", experimentName, ")").toString();
         }
         return decorateValue(experimentName, EventParams.experimentKeys, EventParams.experimentNames, conditionalCache);
     }

@@ -25,7 +25,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
     // At Long.MAX_VALUE the next index wraps to a negative number and breaks the ordering. This is
     // only logged, and construction continues.
     if (this.index == Long.MAX_VALUE) {
-      executor.getLogger().errorLimiter.log("Tasks index overflow");
+      executor.getServiceBridge().errorLimiter.log("Tasks index overflow");
     }
   }
 
@@ -48,7 +48,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
     if (index > otherIndex) {
       return 1;
     }
-    Logger2 logger = this.state.getLogger();
+    Logger2 logger = this.state.getServiceBridge();
     Long boxedIndex = index;
     // Two tasks should never share an index. If they do, the tie is logged and reported as equal.
     logger.errorTaggedLimiter.logWithValue(boxedIndex, "Two tasks share the same index. index");
@@ -57,7 +57,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
 
   @Override
   public final void setException(Throwable error) {
-    Logger2 logger = this.state.getLogger();
+    Logger2 logger = this.state.getServiceBridge();
     String description = this.description;
     // The failure is logged with the task's description before the future completes exceptionally.
     logger.errorLimiter.logWithValue(error, description);
@@ -70,7 +70,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
     this.description = "Task exception on worker thread";
     this.urgent = urgent;
     if (this.index == Long.MAX_VALUE) {
-      executor.getLogger().errorLimiter.log("Tasks index overflow");
+      executor.getServiceBridge().errorLimiter.log("Tasks index overflow");
     }
   }
 }

@@ -26,12 +26,12 @@ public final class ScheduledDispatchTask extends ScheduledTask {
             case 0: {
             	tpfkgqjsoklezee_2 adsTask = (tpfkgqjsoklezee_2)targetObject;
                 ((DelayedTaskService)adsTask.continue_).initialize();
-                ((ClockSource)((DelayedTaskService)adsTask.continue_).getClock()).getClass();
+                ((ClockSource)((DelayedTaskService)adsTask.continue_).getAppMeasurement()).getClass();
                 // elapsedRealtime is read again for the exposure pass, so the two calls can see
                 // slightly different times.
                 adsTask.for_(SystemClock.elapsedRealtime(), false, false);
-                AdExposureTracker exposureTracker = ((MeasurementManager)((DelayedTaskService)adsTask.continue_).measurementManager).getServiceRegistry();
-                ((ClockSource)((DelayedTaskService)adsTask.continue_).getClock()).getClass();
+                AdExposureTracker exposureTracker = ((MeasurementManager)((DelayedTaskService)adsTask.continue_).pool).getServiceRegistry();
+                ((ClockSource)((DelayedTaskService)adsTask.continue_).getAppMeasurement()).getClass();
                 exposureTracker.processExposures(SystemClock.elapsedRealtime());
                 return;
             }
@@ -39,7 +39,7 @@ public final class ScheduledDispatchTask extends ScheduledTask {
         UploadScheduler scheduler = (UploadScheduler)targetObject;
         // Clears any pending run first, so the upload starts only from this one dispatch.
         scheduler.unschedule();
-        scheduler.getServiceBridge().info.log("Starting upload from DelayedRunnable");
-        scheduler.uploadDispatcher.startUpload();
+        scheduler.getServiceBridge().infoLimiter.log("Starting upload from DelayedRunnable");
+        scheduler.manager.startUpload();
     }
 }

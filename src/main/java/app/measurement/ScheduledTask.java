@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.google.android.gms.internal.measurement.aeentswzoljhhvl_2;
 
-import app.task.StateNotifier;
+import app.tasks.StateNotifier;
 import app.time.ClockSource;
 import app.util.Preconditions;
 
@@ -47,7 +47,7 @@ public abstract class ScheduledTask {
         // postDelayed returns false when the looper is exiting; that is only logged and
         // scheduledAt stays set.
         if (this.getHandler().postDelayed(this.runnable, delayMs)) return;
-        this.owner.getServiceBridge().logSink.logTimed(delayMs, "Failed to schedule delayed post. time");
+        this.owner.getServiceBridge().errorLimiter.logWithArg(delayMs, "Failed to schedule delayed post. time");
     }
 
     public final Handler getHandler() {

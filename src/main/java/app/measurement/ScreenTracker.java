@@ -32,13 +32,13 @@ public final class ScreenTracker extends InitGuardedComponent {
     }
 
     public final void updateScreenExposure(final AppEventRecord screen, final boolean force, final long timestamp) {
-        final ServiceRegistry serviceRegistry = ((MeasurementManager) this.measurementManager).getServiceRegistry();
+        final AdExposureTracker serviceRegistry = ((MeasurementManager) this.pool).getServiceRegistry();
         ((ClockSource) this.getAppMeasurement()).getClass();
         // Exposures are processed at the current monotonic time before the engagement tracker is
         // updated.
         serviceRegistry.processExposures(SystemClock.elapsedRealtime());
         final boolean storeEnabled = screen != null && screen.active;
-        final tpfkgqjsoklezee_2 tcfDataCache = this.getInstanceState().engagementTracker;
+        final tpfkgqjsoklezee_2 tcfDataCache = this.getInstanceState().timer;
         // When the tracker accepts the update, the screen is marked inactive, so a later call for
         // it passes storeEnabled as false.
         if (tcfDataCache.for_(timestamp, storeEnabled, force) && screen != null) {
@@ -52,7 +52,7 @@ public final class ScreenTracker extends InitGuardedComponent {
         // activity class.
         AppEventRecord applicationScreen = (AppEventRecord) this.screenMap.get(activity);
         if (applicationScreen == null) {
-            applicationScreen = new AppEventRecord(this.getTaskQueue().getCurrentTime(), null, this.getScreenName(activity.getClass()));
+            applicationScreen = new AppEventRecord(this.getSynchronizedCache().getCurrentTime(), null, this.getScreenName(activity.getClass()));
             this.screenMap.put(activity, applicationScreen);
         }
         // A set overrideScreen is returned instead, but the per-activity entry is still created
@@ -81,8 +81,8 @@ public final class ScreenTracker extends InitGuardedComponent {
         else {
             s = "";
         }
-        if (s.length() > this.getConfig().getInteger(null, false)) {
-            s = s.substring(0, this.getConfig().getInteger(null, false));
+        if (s.length() > this.getInterfaceCache().getInteger(null, false)) {
+            s = s.substring(0, this.getInterfaceCache().getInteger(null, false));
         }
         return s;
     }
@@ -93,7 +93,7 @@ public final class ScreenTracker extends InitGuardedComponent {
      */
     public final AppEventRecord getCurrentScreen(final boolean b) {
         this.checkInitialized();
-        this.getSettings();
+        this.clearCache();
         if (!b) {
             return this.currentScreen;
         }
@@ -113,7 +113,7 @@ public final class ScreenTracker extends InitGuardedComponent {
      * cached record for the activity.
      */
     public final void restoreScreenState(final Activity activity, final Bundle bundle) {
-        if (!this.getConfig().isEnabled()) {
+        if (!this.getInterfaceCache().isEnabled()) {
             return;
         }
         if (bundle == null) {
@@ -149,11 +149,11 @@ public final class ScreenTracker extends InitGuardedComponent {
         ((ClockSource) this.getAppMeasurement()).getClass();
         // The time is taken before posting, so dispatch delay does not shift it.
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.getEventStore().post(new DispatchRunnable(this, pendingScreen, previousScreen, elapsedRealtime, b));
+        this.getEventStore().executeOnWorker(new DispatchRunnable(this, pendingScreen, previousScreen, elapsedRealtime, b));
     }
 
     public final void logScreenChange(final AppEventRecord screen, final AppEventRecord previousScreen, final long timestamp, final boolean force, final Bundle extras) {
-        this.getSettings();
+        this.clearCache();
         int reportDuration = 0;
         int changed;
         // A screen view is only logged when id, class or name differ from the previous screen
@@ -195,16 +195,16 @@ public final class ScreenTracker extends InitGuardedComponent {
                 bundle.putLong("_pi", previousScreen.creationTime);
             }
             if (reportDuration != 0) {
-                final tpfkgqjsoklezee_2 engagementTracker = this.getInstanceState().engagementTracker;
+                final tpfkgqjsoklezee_2 engagementTracker = this.getInstanceState().timer;
                 // Elapsed time since the last engagement mark; for example, 5000 - 3000 gives
                 // 2000. The mark advances even when elapsed is not positive.
                 final long elapsed = timestamp - engagementTracker.private_;
                 engagementTracker.private_ = timestamp;
                 if (elapsed > 0L) {
-                    this.getTaskQueue().recordDuration(bundle, elapsed);
+                    this.getSynchronizedCache().recordDuration(bundle, elapsed);
                 }
             }
-            if (!this.getConfig().isEnabled()) {
+            if (!this.getInterfaceCache().isEnabled()) {
                 bundle.putLong("_mst", 1L);
             }
             String s;

@@ -54,4 +54,10 @@ public abstract class ServiceComponent extends BidiPolicyBase {
     public ServiceComponent(MeasurementManager measurementManager) {
         super(measurementManager);
     }
+
+    /** Measurement components have no text; this base direction is never consulted. */
+    @Override
+    public boolean isRtl() {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.Context;
 
 import app.ads.loader.BidiVolatileCache;
-import binder.BidiBinderCache;
+import app.time.TimeSource;
 
 /**
  * Gives access to the shared components that measurement tasks use.
@@ -17,5 +17,5 @@ public interface ServiceProvider {
 
     Logger2 getServiceBridge();
 
-    BidiBinderCache getAppMeasurement();
+    TimeSource getAppMeasurement();
 }

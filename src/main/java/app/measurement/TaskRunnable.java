@@ -15,7 +15,7 @@ import app.editor.TextEditorFragment;
 import broadcast.ImmediateExecutor;
 import app.broadcast.IncludedLayouts;
 import callback.TriggerUriCallback;
-import clock.ClockSource;
+import app.time.ClockSource;
 import compat.ViewCompat;
 import continuation.ContinuationHelper;
 import coroutines.DefaultContext;
@@ -23,7 +23,7 @@ import coroutines.RequestContext;
 import dispatch.SerialDispatcher;
 import jobs.WorkItem;
 import app.json.ParcelWriter;
-import app.locale.BidiPolicyBase;
+import app.ads.revenue.FlagConfig;
 import sticker.Sticker;
 import app.tasks.ContinuationAdapter;
 import app.tasks.OnCompleteListener;
@@ -96,9 +96,9 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a type 5 task, which queues the runnable on the holder.
      */
-    public TaskRunnable(BidiPolicyBaseHolder bidiPolicyBaseHolder, Runnable runnable) {
+    public TaskRunnable(ScreenManager screenManager, Runnable runnable) {
         this.taskType = 5;
-        this.arg = bidiPolicyBaseHolder;
+        this.arg = screenManager;
         this.owner = runnable;
     }
 
@@ -135,71 +135,71 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskType) {
             case 0:
                 ScreenReporter screenReporter = (ScreenReporter) this.owner;
-                BidiPolicyBase context = screenReporter.getHost();
+                ScreenReporter context = screenReporter;
                 Long l = null;
                 // A session id is returned only with analytics storage consent, an unexpired cache
                 // and a nonzero stored id. In every other case the callback receives null.
-                if (context.getPrefs().getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                    BidiProtectedCache bidiProtectedCache = context.getPrefs();
-                    ((ClockSource) context.getClock()).getClass();
+                if (context.getProtectedCache().getConsent().isAllowed(ConsentStorageType.ANALYTICS_STORAGE)) {
+                    BidiProtectedCache bidiProtectedCache = context.getProtectedCache();
+                    ((ClockSource) context.getAppMeasurement()).getClass();
                     // Throws if no clock is set; expiry is checked against
                     // System.currentTimeMillis.
-                    if (!bidiProtectedCache.isExpired(System.currentTimeMillis())
-                            && context.getPrefs().sessionId.do_() != 0L) {
-                        l = Long.valueOf(context.getPrefs().sessionId.do_());
+                    if (!bidiProtectedCache.isSessionExpired(System.currentTimeMillis())
+                            && context.getProtectedCache().sessionId.do_() != 0L) {
+                        l = Long.valueOf(context.getProtectedCache().sessionId.do_());
                     }
                 } else {
-                    context.getLogger().debug.log("Analytics storage consent denied; will not get session id");
+                    context.getServiceBridge().debugLimiter.log("Analytics storage consent denied; will not get session id");
                 }
                 if (l != null) {
-                    MeasurementManager measurementManager = (MeasurementManager) screenReporter.measurementManager;
-                    BidiSyncCache syncCache = measurementManager.syncCache;
-                    MeasurementManager.checkReady(syncCache);
+                    MeasurementManager measurementManager = (MeasurementManager) screenReporter.pool;
+                    BidiSyncCache syncCache = measurementManager.permissions;
+                    MeasurementManager.requireInitializedComponent(syncCache);
                     syncCache.sendLong((com.google.android.gms.internal.measurement.kaswxmwclpenocw_2) this.arg, l);
                 } else {
                     try {
                         ((com.google.android.gms.internal.measurement.kaswxmwclpenocw_2) this.arg).t(null);
                     } catch (RemoteException e) {
-                        MeasurementManager measurementManager2 = (MeasurementManager) screenReporter.measurementManager;
+                        MeasurementManager measurementManager2 = (MeasurementManager) screenReporter.pool;
                         Logger2 logger2 = measurementManager2.logger;
-                        MeasurementManager.checkLoggerReady(logger2);
-                        logger2.error.logValue(e, "getSessionId failed with exception");
+                        MeasurementManager.requireInitializedComponent(logger2);
+                        logger2.errorLimiter.logValue(e, "getSessionId failed with exception");
                     }
                 }
                 return;
             case 1:
                 ScreenReporter screenReporter2 = (ScreenReporter) this.owner;
-                BidiProtectedCache prefs = screenReporter2.getPrefs();
+                BidiProtectedCache prefs = screenReporter2.getProtectedCache();
                 Marker marker = (Marker) this.arg;
-                prefs.checkOnWorkerThread();
-                prefs.checkOnWorkerThread();
+                prefs.clearCache();
+                prefs.clearCache();
                 Marker storedMarker = Marker.parse(prefs.getPreferences().getString("dma_consent_settings", null));
                 // The proposed settings replace the stored ones only when their source has
                 // precedence over the stored source. Otherwise nothing is written and the rejected
                 // source is logged.
-                if (ConsentState.hasPrecedence(marker.source, storedMarker.source)) {
+                if (ConsentState.isCompatible(marker.source, storedMarker.source)) {
                     SharedPreferences.Editor edit = prefs.getPreferences().edit();
                     edit.putString("dma_consent_settings", marker.settings);
                     // apply writes to disk asynchronously, but readers of these SharedPreferences
                     // see the new value at once.
                     edit.apply();
-                    screenReporter2.getLogger().verbose.logValue((Marker) this.arg, "Setting DMA consent(FE)");
-                    AppContext serviceClient = screenReporter2.getServiceClient();
-                    serviceClient.checkOnWorkerThread();
+                    screenReporter2.getServiceBridge().verboseLimiter.logValue((Marker) this.arg, "Setting DMA consent(FE)");
+                    AppContext serviceClient = screenReporter2.getAppMetadata();
+                    serviceClient.clearCache();
                     serviceClient.checkInitialized();
                     // A local service, or a remote one reporting version 241200 or higher, gets
                     // the settings through runWithService. Older remote services get
                     // requestUpdate(false) instead.
-                    if (!serviceClient.isRemote() || serviceClient.getUtils().getVersion() >= 241200) {
-                        AppContext serviceClient2 = screenReporter2.getServiceClient();
-                        serviceClient2.checkOnWorkerThread();
+                    if (!serviceClient.isRemote() || serviceClient.getSynchronizedCache().getVersion() >= 241200) {
+                        AppContext serviceClient2 = screenReporter2.getAppMetadata();
+                        serviceClient2.clearCache();
                         serviceClient2.checkInitialized();
                         serviceClient2.runWithService(new ServiceRunnable(serviceClient2, 0));
                     } else {
-                        screenReporter2.getServiceClient().requestUpdate(false);
+                        screenReporter2.getAppMetadata().requestUpdate(false);
                     }
                 } else {
-                    screenReporter2.getLogger().warn.logValue(((Marker) this.arg).source, "Lower precedence consent source ignored, proposed source");
+                    screenReporter2.getServiceBridge().warnLimiter.logValue(((Marker) this.arg).source, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             case 2:
@@ -210,110 +210,110 @@ public final class TaskRunnable implements Runnable {
                 IMeasurementService iMeasurementService = appContext.service;
                 // Without a bound service the screen is logged as unsent and dropped.
                 if (iMeasurementService == null) {
-                    appContext.getLogger().error.log("Failed to send current screen to service");
+                    appContext.getServiceBridge().errorLimiter.log("Failed to send current screen to service");
                 } else {
                     try {
                         // A null record sends screen id 0 with null name and class.
                         if (((AppEventRecord) this.arg) == null) {
-                            iMeasurementService.setCurrentScreen(0L, null, null, ((AppContext) this.owner).getContext().getPackageName());
+                            iMeasurementService.logEventAt(0L, null, null, ((AppContext) this.owner).getContext().getPackageName());
                         } else {
-                            iMeasurementService.setCurrentScreen(((AppEventRecord) this.arg).screenId, ((AppEventRecord) this.arg).screenName, ((AppEventRecord) this.arg).screenClass, ((AppContext) this.owner).getContext().getPackageName());
+                            iMeasurementService.logEventAt(((AppEventRecord) this.arg).creationTime, ((AppEventRecord) this.arg).appId, ((AppEventRecord) this.arg).origin, ((AppContext) this.owner).getContext().getPackageName());
                         }
                         ((AppContext) this.owner).onServiceUsed();
                     } catch (RemoteException e2) {
-                        appContext.getLogger().error.logValue(e2, "Failed to send current screen to the service");
+                        appContext.getServiceBridge().errorLimiter.logValue(e2, "Failed to send current screen to the service");
                     }
                 }
                 return;
             case 4:
                 AppContext appContext2 = ((ServiceHost) this.owner).arg;
                 ComponentName componentName = (ComponentName) this.arg;
-                appContext2.checkOnWorkerThread();
+                appContext2.clearCache();
                 // Acts only while a service is set: it is cleared first, then reconnect is called.
                 // A repeated disconnect is ignored.
                 if (appContext2.service != null) {
                     appContext2.service = null;
-                    appContext2.getLogger().verbose.logValue(componentName, "Disconnected from device MeasurementService");
-                    appContext2.checkOnWorkerThread();
+                    appContext2.getServiceBridge().verboseLimiter.logValue(componentName, "Disconnected from device MeasurementService");
+                    appContext2.clearCache();
                     appContext2.reconnect();
                 }
                 return;
             case 5:
-                ((BidiPolicyBaseHolder) this.arg).startBatch();
-                BidiPolicyBaseHolder bidiPolicyBaseHolder = (BidiPolicyBaseHolder) this.arg;
+                ((ScreenManager) this.arg).startBatch();
+                ScreenManager screenManager = (ScreenManager) this.arg;
                 Runnable runnable = (Runnable) this.owner;
-                bidiPolicyBaseHolder.getScheduler().checkOnWorkerThread();
+                screenManager.getEventStore().clearCache();
                 // The pending list is created lazily. The runnable is appended between startBatch
                 // and finishBatch.
-                if (bidiPolicyBaseHolder.pendingTasks == null) {
-                    bidiPolicyBaseHolder.pendingTasks = new ArrayList<>();
+                if (screenManager.pendingTasks == null) {
+                    screenManager.pendingTasks = new ArrayList<>();
                 }
-                bidiPolicyBaseHolder.pendingTasks.add(runnable);
-                ((BidiPolicyBaseHolder) this.arg).finishBatch();
+                screenManager.pendingTasks.add(runnable);
+                ((ScreenManager) this.arg).finishBatch();
                 return;
             case 6:
-                BidiPolicyBaseHolder bidiPolicyBaseHolder2 = (BidiPolicyBaseHolder) this.owner;
-                bidiPolicyBaseHolder2.getScheduler().checkOnWorkerThread();
-                bidiPolicyBaseHolder2.referrerChecker = new InstallReferrerCompatChecker(bidiPolicyBaseHolder2);
-                ResultListener resultListener = new ResultListener(bidiPolicyBaseHolder2);
+                ScreenManager screenManager2 = (ScreenManager) this.owner;
+                screenManager2.getEventStore().clearCache();
+                screenManager2.referrerChecker = new InstallReferrerCompatChecker(screenManager2);
+                ResultListener resultListener = new ResultListener(screenManager2);
                 resultListener.initialize();
-                bidiPolicyBaseHolder2.storage = resultListener;
-                BidiInterfaceCache interfaceCache = bidiPolicyBaseHolder2.getInterfaceCache();
-                EventCache eventCache = bidiPolicyBaseHolder2.eventCache;
+                screenManager2.storage = resultListener;
+                BidiInterfaceCache interfaceCache = screenManager2.getInterfaceCache();
+                EventCache eventCache = screenManager2.eventCache;
                 Preconditions.checkNotNull(eventCache);
                 interfaceCache.eventCache = eventCache;
-                BidiSyncCache2 bidiSyncCache2 = new BidiSyncCache2(bidiPolicyBaseHolder2);
+                BidiSyncCache2 bidiSyncCache2 = new BidiSyncCache2(screenManager2);
                 bidiSyncCache2.initialize();
-                bidiPolicyBaseHolder2.syncCache = bidiSyncCache2;
-                FilterContext filterContext = new FilterContext(bidiPolicyBaseHolder2);
+                screenManager2.syncCache = bidiSyncCache2;
+                FilterContext filterContext = new FilterContext(screenManager2);
                 filterContext.initialize();
-                bidiPolicyBaseHolder2.filterContext = filterContext;
-                DisabledFlagHelper disabledFlagHelper = new DisabledFlagHelper(bidiPolicyBaseHolder2);
+                screenManager2.filterContext = filterContext;
+                DisabledFlagHelper disabledFlagHelper = new DisabledFlagHelper(screenManager2);
                 disabledFlagHelper.initialize();
-                bidiPolicyBaseHolder2.flagHelper = disabledFlagHelper;
-                UploadScheduler uploadScheduler = new UploadScheduler(bidiPolicyBaseHolder2);
+                screenManager2.flagHelper = disabledFlagHelper;
+                UploadScheduler uploadScheduler = new UploadScheduler(screenManager2);
                 uploadScheduler.initialize();
-                bidiPolicyBaseHolder2.uploadScheduler = uploadScheduler;
-                ShouldSampleContinuation shouldSampleContinuation = new ShouldSampleContinuation(bidiPolicyBaseHolder2);
-                bidiPolicyBaseHolder2.sampler = shouldSampleContinuation;
+                screenManager2.uploadScheduler = uploadScheduler;
+                ShouldSampleContinuation shouldSampleContinuation = new ShouldSampleContinuation(screenManager2);
+                screenManager2.sampler = shouldSampleContinuation;
                 // A mismatch between initializedCount and expectedCount is only logged;
                 // initialization goes on and initialized is still set to true.
-                if (bidiPolicyBaseHolder2.initializedCount != bidiPolicyBaseHolder2.expectedCount) {
-                    bidiPolicyBaseHolder2.getLogger().error.logValues(Integer.valueOf(bidiPolicyBaseHolder2.initializedCount), "Not all upload components initialized", Integer.valueOf(bidiPolicyBaseHolder2.expectedCount));
+                if (screenManager2.activeInits != screenManager2.pendingInits) {
+                    screenManager2.getServiceBridge().errorLimiter.logWithArgs(Integer.valueOf(screenManager2.activeInits), "Not all upload components initialized", Integer.valueOf(screenManager2.pendingInits));
                 }
                 // Set before the pruning and trigger cleanup below run.
-                bidiPolicyBaseHolder2.initialized = true;
-                bidiPolicyBaseHolder2.getScheduler().checkOnWorkerThread();
-                ResultListener resultListener2 = bidiPolicyBaseHolder2.storage;
-                BidiPolicyBaseHolder.checkComponent(resultListener2);
+                screenManager2.initialized = true;
+                screenManager2.getEventStore().clearCache();
+                ResultListener resultListener2 = screenManager2.storage;
+                ScreenManager.checkComponent(resultListener2);
                 resultListener2.pruneExpired();
-                ResultListener resultListener3 = bidiPolicyBaseHolder2.storage;
-                BidiPolicyBaseHolder.checkComponent(resultListener3);
-                resultListener3.checkOnWorkerThread();
-                resultListener3.ensureInitialized();
+                ResultListener resultListener3 = screenManager2.storage;
+                ScreenManager.checkComponent(resultListener3);
+                resultListener3.clearCache();
+                resultListener3.checkInitialized();
                 // Cleanup runs only when the database file already exists.
                 if (resultListener3.getContext().getDatabasePath("google_app_measurement.db").exists()) {
                     FlagValue flagValue = FlagConfig.triggerUriMaxAge;
                     // A max age of 0 turns off the stale trigger URI cleanup.
-                    if (((Long) flagValue.get(null)).longValue() != 0L) {
+                    if (((Long) flagValue.resolve(null)).longValue() != 0L) {
                         SQLiteDatabase database = resultListener3.getDatabase();
-                        ((ClockSource) resultListener3.getClock()).getClass();
+                        ((ClockSource) resultListener3.getAppMeasurement()).getClass();
                         // Deletes rows whose timestamp differs from now by more than the max age
                         // in either direction. With now 10000 and max age 1000, rows older than
                         // 9000 or newer than 11000 are removed.
-                        int deleted = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(flagValue.get(null))});
+                        int deleted = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(flagValue.resolve(null))});
                         if (deleted > 0) {
-                            resultListener3.getLogger().verbose.logValue(Integer.valueOf(deleted), "Deleted stale trigger uris. rowsDeleted");
+                            resultListener3.getServiceBridge().verboseLimiter.logValue(Integer.valueOf(deleted), "Deleted stale trigger uris. rowsDeleted");
                         }
                     }
                 }
                 // The start time is written only once, when it still reads 0.
-                if (bidiPolicyBaseHolder2.syncCache.startTime.do_() == 0L) {
-                    brnmmcnaksmqmku startTimePref = bidiPolicyBaseHolder2.syncCache.startTime;
-                    ((ClockSource) bidiPolicyBaseHolder2.getClock()).getClass();
+                if (screenManager2.syncCache.startTime.do_() == 0L) {
+                    brnmmcnaksmqmku startTimePref = screenManager2.syncCache.startTime;
+                    ((ClockSource) screenManager2.getAppMeasurement()).getClass();
                     startTimePref.if_(System.currentTimeMillis());
                 }
-                bidiPolicyBaseHolder2.onInitialized();
+                screenManager2.onInitialized();
                 return;
             case 7:
                 // A canceled source task cancels the result task without calling the continuation.
@@ -447,26 +447,26 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 TriggerUriCallback callback = (TriggerUriCallback) this.owner;
-                ((ScreenReporter) callback.reporter).checkOnWorkerThread();
+                ((ScreenReporter) callback.reporter).clearCache();
                 // With trigger registration enabled, the trigger's timestamp is stored under its
                 // source and the backoff is reset to 1. Otherwise only the in-progress flag is
                 // cleared before the next trigger is started.
-                if (((ScreenReporter) callback.reporter).getConfig().isEnabled(null, FlagConfig.triggerRegistration)) {
-                    SparseArray triggerSources = ((ScreenReporter) callback.reporter).getPrefs().getTriggerSources();
+                if (((ScreenReporter) callback.reporter).getInterfaceCache().isEnabled(null, FlagConfig.triggerRegistration)) {
+                    SparseArray triggerSources = ((ScreenReporter) callback.reporter).getProtectedCache().getTriggerSources();
                     TriggerUri trigger = (TriggerUri) callback.trigger;
                     triggerSources.put(trigger.source, trigger.timestampMillis);
-                    ((ScreenReporter) callback.reporter).getPrefs().setTriggerSources(triggerSources);
+                    ((ScreenReporter) callback.reporter).getProtectedCache().setTriggerSources(triggerSources);
                     ScreenReporter reporter = (ScreenReporter) callback.reporter;
                     reporter.registeringTrigger = false;
                     reporter.triggerBackoff = 1;
-                    reporter.getLogger().info.logValue(((TriggerUri) callback.trigger).uri, "Successfully registered trigger URI");
+                    reporter.getServiceBridge().infoLimiter.logValue(((TriggerUri) callback.trigger).uri, "Successfully registered trigger URI");
                     ((ScreenReporter) callback.reporter).registerNextTrigger();
                     return;
                 }
                 ScreenReporter reporter2 = (ScreenReporter) callback.reporter;
                 reporter2.registeringTrigger = false;
                 reporter2.registerNextTrigger();
-                ((ScreenReporter) callback.reporter).getLogger().info.logValue(((TriggerUri) callback.trigger).uri, "registerTriggerAsync ran. uri");
+                ((ScreenReporter) callback.reporter).getServiceBridge().infoLimiter.logValue(((TriggerUri) callback.trigger).uri, "registerTriggerAsync ran. uri");
                 return;
             case 15:
                 TaskWorker.handle((TaskWorker) this.owner, (WorkItem) this.arg);

@@ -28,7 +28,7 @@ public final class UploadScheduler extends InitGuardedService {
     public final ScheduledTask getUploadJob() {
         if (uploadJob == null) {
             // Created once and reused, so cancel acts on the same task that was scheduled.
-            uploadJob = new ScheduledDispatchTask(this, manager.handler, 1);
+            uploadJob = new ScheduledDispatchTask(this, manager.measurementManager, 1);
         }
         return uploadJob;
     }
@@ -58,7 +58,7 @@ public final class UploadScheduler extends InitGuardedService {
 
     public final void unschedule() {
         checkInitialized();
-        getServiceBridge().logger.logMessage("Unscheduling upload");
+        getServiceBridge().verboseLimiter.log("Unscheduling upload");
         if (alarmManager != null) {
             alarmManager.cancel(getUploadPendingIntent());
         }

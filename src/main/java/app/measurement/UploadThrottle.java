@@ -56,7 +56,7 @@ public final class UploadThrottle
                 measurementmanager.clock.getClass();
                 long l = System.currentTimeMillis();
                 // Wall-clock time; hasUploaded and isUploadDue read it back.
-                bidiprotectedcache.lastUploadTime.set(l);
+                bidiprotectedcache.lastUploadTime.if_(l);
             }
         }
     }
@@ -66,7 +66,7 @@ public final class UploadThrottle
         BidiProtectedCache bidiprotectedcache = state.preferences;
         MeasurementManager.requireCreated(bidiprotectedcache);
         // Zero means no upload time was ever stored.
-        return bidiprotectedcache.lastUploadTime.get() > 0L;
+        return bidiprotectedcache.lastUploadTime.do_() > 0L;
     }
 
     public final boolean isBlocked()
@@ -95,7 +95,7 @@ label0:
             long l = System.currentTimeMillis();
             BidiProtectedCache bidiprotectedcache = measurementmanager.preferences;
             MeasurementManager.requireCreated(bidiprotectedcache);
-            long l1 = l - bidiprotectedcache.lastUploadTime.get();
+            long l1 = l - bidiprotectedcache.lastUploadTime.do_();
             FlagValue flagvalue = ConfigFlags.uploadInterval;
             long l2 = measurementmanager.eventDispatcher.getLong(null, flagvalue);
             // Strictly greater, so an elapsed time equal to the interval is not yet due; a wall

@@ -2,8 +2,7 @@ package app.measurement;
 
 import android.os.Process;
 
-import text.Strings;
-import util.Checks;
+import app.util.Preconditions;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -20,7 +19,7 @@ public final class WorkerThread extends Thread {
    public WorkerThread(MeasurementExecutor scheduler, String threadName, BlockingQueue queue) {
       super();
       this.scheduler = scheduler;
-      Checks.checkNotNull(queue);
+      Preconditions.checkNotNull(queue);
       this.terminated = false;
       this.lock = new Object();
       this.queue = queue;
@@ -50,7 +49,7 @@ public final class WorkerThread extends Thread {
             } else if (this == scheduler.networkThread) {
                scheduler.networkThread = null;
             } else {
-               scheduler.getLogger().errorLimiter.log("Current scheduler thread is neither worker nor network");
+               scheduler.getServiceBridge().errorLimiter.log("Current scheduler thread is neither worker nor network");
             }
 
             this.terminated = true;
@@ -59,8 +58,8 @@ public final class WorkerThread extends Thread {
    }
 
    public final void onInterrupted(InterruptedException e) {
-      Logger2 logger = this.scheduler.getLogger();
-      String message = Strings.concat(this.getName(), " was interrupted");
+      Logger2 logger = this.scheduler.getServiceBridge();
+      String message = this.getName().concat(" was interrupted");
       logger.warnLimiter.logException(e, message);
    }
 

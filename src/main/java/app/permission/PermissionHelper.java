@@ -18,7 +18,7 @@ import app.json.AlertDialogBuilder;
 import android.app.AlertDialog;
 import app.broadcast.AlertParams;
 
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.AppTaskHandler;
 
@@ -64,7 +64,7 @@ public final class PermissionHelper implements ActivityResultCallback {
             // callback.payload must be an EditorActivity, or the cast throws.
             if (((Boolean) obj).booleanValue()) {
                 EditorActivity editorActivity = (EditorActivity) this.callback.payload;
-                Bitmap bitmap = EditorActivity.bitmap;
+                Bitmap bitmap = EditorActivity.currentBitmap;
                 editorActivity.onPermissionGranted();
             } else {
                 Toast.makeText((EditorActivity) this.callback.payload, R.string.you_denied_permission, Toast.LENGTH_SHORT).show();
@@ -186,7 +186,7 @@ public final class PermissionHelper implements ActivityResultCallback {
      */
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (PermissionCompat.checkSelfPermission(context.getApplicationContext(), permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) != 0) {
                 return false;
             }
         }

@@ -36,8 +36,6 @@ import app.ads.revenue.AnalyticsUtils;
 
 import app.imagefilter.AppOpenAdCallback;
 
-import app.appopen.AppOpenManagerCallback;
-
 import app.eventdb.EventDatabase;
 
 import app.eventstore.EventRecord;
@@ -121,7 +119,7 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
             break;
          }
          case 11: {
-            AppOpenManagerCallback callback = (AppOpenManagerCallback) this.target;
+            ads.AppOpenAdCallback callback = (ads.AppOpenAdCallback) this.target;
             AppOpenAd appOpenAd = (AppOpenAd) this.payload;
             AnalyticsUtils.logPaidAdImpression(
                     callback.appOpenManager.application.getApplicationContext(), adValue,

@@ -9,7 +9,7 @@ import android.view.InputEvent;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
-import app.async.CompletionHandler;
+import kotlin.coroutines.Continuation;
 import app.barcode.BlendUtil;
 import animation.interpolator.InterpolatorFactory;
 import app.json.ParcelWriter;
@@ -178,9 +178,9 @@ public abstract class MotionUtils implements TaggedMarker {
         return true;
     }
 
-    public abstract Object onRequest(CompletionHandler completion);
+    public abstract Object onRequest(Continuation completion);
 
-    public abstract Object onUri(Uri uri, CompletionHandler completion);
+    public abstract Object onUri(Uri uri, Continuation completion);
 
-    public abstract Object onUriEvent(Uri uri, InputEvent inputEvent, CompletionHandler completion);
+    public abstract Object onUriEvent(Uri uri, InputEvent inputEvent, Continuation completion);
 }

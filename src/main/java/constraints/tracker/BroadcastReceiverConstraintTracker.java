@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 
 import app.broadcast.MultiplexReceiver;
 
-import concurrent.Marker;
+import util.concurrent.Marker;
 
-import logging.DebugLogger;
+import app.logging.DebugLogger;
 
 /**
  * A {@link ConstraintTracker} that registers a broadcast receiver while tracking.

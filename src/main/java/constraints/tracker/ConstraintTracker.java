@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 
 import app.broadcast.IncludedLayouts;
 
-import concurrent.Marker;
+import util.concurrent.Marker;
 
 import listener.ConstraintListener;
 
-import logging.DebugLogger;
+import app.logging.DebugLogger;
 
 import tasks.StateNotifier;
 

@@ -10,9 +10,9 @@ import android.os.Build;
 
 import app.broadcast.MultiplexReceiver;
 
-import concurrent.Marker;
+import util.concurrent.Marker;
 
-import logging.DebugLogger;
+import app.logging.DebugLogger;
 
 import network.NetworkState;
 

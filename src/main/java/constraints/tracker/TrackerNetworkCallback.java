@@ -8,7 +8,7 @@ import com.bumptech.glide.manager.wendjtcqhbtuydi_2;
 import com.google.android.gms.internal.ads.byrwzwyhrhrfeww_2;
 import com.google.android.gms.internal.ads.famfnqzrgdjgdrx;
 
-import logging.DebugLogger;
+import app.logging.DebugLogger;
 
 import util.CharBuffers;
 

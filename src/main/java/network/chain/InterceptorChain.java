@@ -1,6 +1,5 @@
 package network.chain;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -66,18 +65,13 @@ public final class InterceptorChain {
             }
             int code = connection.getResponseCode();
             InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            String body = "";
             if (in != null) {
                 try (InputStream stream = in) {
-                    byte[] buffer = new byte[4096];
-                    int read;
-                    while ((read = stream.read(buffer)) != -1) {
-                        body.write(buffer, 0, read);
-                    }
+                    body = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
                 }
             }
-            return new NetworkResponse(request, code, connection.getResponseMessage(),
-                    body.toString(StandardCharsets.UTF_8.name()));
+            return new NetworkResponse(request, code, connection.getResponseMessage(), body);
         } finally {
             connection.disconnect();
         }

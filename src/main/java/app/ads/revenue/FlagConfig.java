@@ -25,6 +25,13 @@ public abstract class FlagConfig {
         return value -> completion.complete(block.invoke(receiver, completion));
     }
 
+    /** Binding adapter for text: sets the view's text only when it differs from what it shows. */
+    public static void setText(android.widget.TextView view, CharSequence text) {
+        if (!android.text.TextUtils.equals(view.getText(), text)) {
+            view.setText(text);
+        }
+    }
+
     /** Blocks are not intercepted; they run on the thread that resumes them. */
     public static ResponseListener wrap(ResponseListener block) {
         return block;

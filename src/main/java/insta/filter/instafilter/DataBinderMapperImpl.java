@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
                         rootLayout.setTag(null);
                         // Layouts without an include leave this null, hence the guard before
                         // assigning goto_.
-                        kerfbrhfhsdsmtj_2 included = binding.shimmerAd;
+                        kerfbrhfhsdsmtj_2 included = binding.nativeAdInclude;
                         if (included != null) {
                             included.goto_ = binding;
                         }

@@ -22,19 +22,13 @@ public final class AdLoader {
     }
 
     public static final class Builder {
-        public final Context context;
-        public final String adUnitId;
-        public NativeAd.OnNativeAdLoadedListener nativeAdListener;
         public AdListener adListener;
-        public NativeAdOptions options;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
+        /** The native-ad listener is never called: no ad fills. */
         public Builder if_(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdListener = listener;
             return this;
         }
 
@@ -44,7 +38,6 @@ public final class AdLoader {
         }
 
         public Builder new_(NativeAdOptions options) {
-            this.options = options;
             return this;
         }
 

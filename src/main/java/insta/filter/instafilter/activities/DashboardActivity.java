@@ -44,6 +44,7 @@ import ads.AdHelper;
 import ads.config.AdsHelper;
 import app.databinding.SubscriptionBinding2;
 import app.imagefilter.ExitDialogListener;
+import app.imagefilter.RateFeedbackClickListener;
 import app.ads.revenue.ActivityNavigator;
 import app.permission.AppPreferences;
 import app.permission.PermissionHelper;
@@ -214,18 +215,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         });
-                        ratingDialog.findViewById(R.id.tv_rateus).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                             DashboardActivity.rateApp(DashboardActivity.this);
-                            }
-                        });
-                        ratingDialog.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                ratingDialog.dismiss();
-                            }
-                        });
+                        // Rate: five stars open the store page, fewer the feedback mail. Cancel
+                        // closes the dialog.
+                        ratingDialog.findViewById(R.id.tv_rateus).setOnClickListener(new RateFeedbackClickListener(this, 1));
+                        ratingDialog.findViewById(R.id.tv_cancle).setOnClickListener(new RateFeedbackClickListener(this, 0));
 
                         // The dialog is shown while not focusable, given the activity's system UI
                         // flags, then made focusable. This keeps the hidden navigation bar from

@@ -175,7 +175,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
                     GridSpacingDecoration spacingDecoration = new GridSpacingDecoration();
                     spacingDecoration.spanCount = 2;
                     spacingDecoration.spacing = 50;
-                    spacingDecoration.includeEdge = true;
+                    spacingDecoration.vertical = true;
                     this.binding.recyclerView.addItemDecoration(spacingDecoration);
                     this.binding.recyclerView.setAdapter(creationListAdapter);
                     creationListAdapter.callback = new EditorCallback(27, this);

@@ -23,7 +23,6 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import insta.filter.instafilter.R;
 
-import intrhqgtgrecicv.kerfbrhfhsdsmtj.gkdshibafuemkxd.gkdshibafuemkxd.intrhqgtgrecicv_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -236,7 +235,7 @@ public class NewCropImageActivity extends AppCompatActivity implements View.OnCl
         // For request code 203, the result comes from the CROP_IMAGE_EXTRA_RESULT extra. Missing
         // data gives a null result.
         if (reqCode == 203) {
-            CropImageView.CropResult result = data != null ? (intrhqgtgrecicv_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImageView.CropResult result = data != null ? (CropImageView.CropResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             handleCropResult(result);
         }
     }

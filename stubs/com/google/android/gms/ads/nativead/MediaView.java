@@ -1,4 +1,5 @@
-// Stand-in for the Mobile Ads MediaView: a frame that holds the native ad's media content.
+// Stand-in for the Mobile Ads MediaView: the frame of a native ad's media; no ad fills, so it
+// stays empty.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,17 +7,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class MediaView extends FrameLayout {
-    public Object mediaContent;
-
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(Object mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

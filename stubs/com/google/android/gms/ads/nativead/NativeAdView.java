@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads NativeAdView: the root of a native ad layout; it keeps the asset
-// views it is given and the ad it shows.
+// views it is given.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -17,11 +17,6 @@ public final class NativeAdView extends FrameLayout {
     public View priceView;
     public View storeView;
     public View advertiserView;
-    public NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,6 +95,5 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the runnable that the overlay list (evmeza.FilterListAdapter, overlay mode) runs on
-// its executor under this name: it draws an overlay's image over the list's photo thumbnail
-// (FilterProcessor.blendBitmaps; overlay 0 is "none" and leaves the photo as it is) and hands the
-// result to the main thread for the row's ImageView (TaskRunnable kind 18 reads it from continue_).
+// Stand-in for the overlay list's thumbnail job (ozssbbndqowsvqx), run on the FilterListAdapter's
+// executor: draws the overlay's icon (bitmap) over the adapter's photo with the overlay's blend
+// mode (value) and hands the result to the main thread for the ImageView in continue_
+// (TaskRunnable kind 18). The filter list's twin is ui.LayoutRunnable.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.Bitmap;
@@ -15,20 +15,20 @@ import filters.FilterProcessor;
 public final class ozssbbndqowsvqx implements Runnable {
     public final FilterListAdapter adapter;
     public final int value;
-    public final Bitmap overlay;
+    public final Bitmap bitmap;
     public final ImageView continue_;
 
-    public ozssbbndqowsvqx(FilterListAdapter adapter, int value, Bitmap overlay, ImageView imageView) {
+    public ozssbbndqowsvqx(FilterListAdapter adapter, int value, Bitmap bitmap, ImageView imageView) {
         this.adapter = adapter;
         this.value = value;
-        this.overlay = overlay;
+        this.bitmap = bitmap;
         this.continue_ = imageView;
     }
 
     @Override
     public void run() {
         FilterProcessor processor = new FilterProcessor(adapter.activity);
-        Bitmap thumbnail = processor.blendBitmaps(value, overlay, adapter.placeholderBitmap);
+        Bitmap thumbnail = processor.blendBitmaps(value, bitmap, adapter.placeholderBitmap);
         ((RenderScript) processor.rsHelper.payload).destroy();
         adapter.mainHandler.post(new TaskRunnable(this, 18, thumbnail));
     }

@@ -1,3 +1,5 @@
+// Stand-in for FragmentStateAdapter's fragment lifecycle enforcer under the name the pager's
+// callback (nciqzazturebazc_2) calls.
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;

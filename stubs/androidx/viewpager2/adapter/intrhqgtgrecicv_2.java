@@ -1,3 +1,5 @@
+// Stand-in for androidx.viewpager2's FragmentStateAdapter under the name the app extends: a
+// ViewPager2 adapter whose pages are fragments (see below).
 package androidx.viewpager2.adapter;
 
 import android.database.Observable;

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Where other components hand analytics events.
+ */
+public interface AnalyticsBridge {
+}

@@ -1,0 +1,17 @@
+package app.broadcast;
+
+import java.util.List;
+
+/**
+ * The products a purchases query covers.
+ */
+public final class ProductListBuilder {
+    public List products;
+
+    public ProductListBuilder(Object unused) {
+    }
+
+    public final void setProducts(List products) {
+        this.products = products;
+    }
+}

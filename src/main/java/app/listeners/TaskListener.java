@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Listener a registry dispatches to.
+ */
+public interface TaskListener {
+}

@@ -1,0 +1,7 @@
+package app.time;
+
+/**
+ * A source of the current time.
+ */
+public interface TimeSource {
+}

@@ -1,0 +1,5 @@
+package jobs;
+
+/** One unit of work handed to a worker. */
+public interface WorkItem extends Runnable {
+}
