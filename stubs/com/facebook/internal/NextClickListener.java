@@ -32,7 +32,7 @@ public final class NextClickListener implements View.OnClickListener {
         switch (kind) {
             case 7: {
                 IntroductionActivity activity = (IntroductionActivity) target;
-                ViewPager pager = activity.binding.backButton;
+                ViewPager pager = activity.binding.viewPager;
                 int next = pager.getCurrentItem() + 1;
                 if (next < activity.layouts.length) {
                     pager.setCurrentItem(next);

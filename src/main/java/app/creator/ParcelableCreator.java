@@ -22,6 +22,7 @@ import app.measurement.BundleMap;
 import app.measurement.ConditionalEventParcel;
 import app.measurement.ConditionalProperty;
 import app.measurement.ConditionalUserProperty;
+import app.measurement.ParcelableEvent;
 import app.measurement.UserAttributeParcel;
 
 /**
@@ -29,8 +30,8 @@ import app.measurement.UserAttributeParcel;
  * the layout ParcelWriter wrote it: an object header, then every field under its own header, in
  * any order, unknown ids skipped. Kinds: 5 SessionOptions, 6 ParcelableBundleResponse,
  * 7 ResponseParams, 8 ServiceRequest, 14 ConditionalEventParcel, 16 BundleMap,
- * 17 ConditionalUserProperty, 19 ConditionalProperty (its list holds ConditionalUserProperty),
- * 20 UserAttributeParcel.
+ * 17 ConditionalUserProperty, 18 ParcelableEvent, 19 ConditionalProperty (its list holds
+ * ConditionalUserProperty), 20 UserAttributeParcel.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -112,6 +113,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 17:
                 result = new ConditionalUserProperty(f.getString(2), (BundleMap) f.getParcelable(3, new ParcelableCreator(16)), f.getString(4), f.getLong(5));
                 break;
+            case 18:
+                result = new ParcelableEvent(f.getString(1), f.getInt(3), f.getLong(2));
+                break;
             case 19:
                 result = new ConditionalProperty(f.getString(2), f.getString(3), f.getString(4), f.getString(5), f.getLong(6), f.getLong(7),
                         f.getString(8), f.getBoolean(9), f.getBoolean(10), f.getLong(11), f.getString(12), f.getLong(13), f.getLong(14),
@@ -147,6 +151,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new BundleMap[size];
             case 17:
                 return new ConditionalUserProperty[size];
+            case 18:
+                return new ParcelableEvent[size];
             case 19:
                 return new ConditionalProperty[size];
             case 20:

@@ -73,13 +73,13 @@ public final class TaskRunner implements java.lang.Runnable {
                     FragmentManager supportFragmentManager2 = ((EditorActivity) ((ActivityHolder) target).activity).getSupportFragmentManager();
                     supportFragmentManager2.getClass();
                     // The retry builds a fresh BackStackRecord rather than reusing the one that
-                    // threw. If the retry also throws, the exception leaves run() and loadingView
-                    // is never set INVISIBLE (4).
+                    // threw. If the retry also throws, the exception leaves run() and the fragment
+                    // holder is never set INVISIBLE (4).
                     BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
                     transaction2.else_((BaseEditorFragment) ((ActivityHolder) target).fragment);
                     transaction2.try_(true);
                 }
-                ((EditorActivity) ((ActivityHolder) target).activity).binding.loadingView.setVisibility(4);
+                ((EditorActivity) ((ActivityHolder) target).activity).binding.toolbarFrame.setVisibility(4);
                 return;
             case 1: {
                 // Case 1: target is an ActivityHolder around an EditorActivity. Nothing happens
@@ -108,7 +108,7 @@ public final class TaskRunner implements java.lang.Runnable {
                                 adActivity.binding.bigAdContainer.setVisibility(0);
                                 NativeAd nativeAd = AdHelper.preloadedAdSlotThree;
                                 MainBindingBase binding = adActivity.binding;
-                                AdHelper.populateNativeAdView(adActivity, nativeAd, binding.includedBinding.shimmerContainer, binding.adContainer, R.layout.ad_unified_image_selection);
+                                AdHelper.populateNativeAdView(adActivity, nativeAd, binding.includedBinding.shimmerLayout, binding.adContainer, R.layout.ad_unified_image_selection);
                                 // The preloaded ad is used only once. The slot is cleared and a
                                 // new dashboard ad is requested for later.
                                 AdHelper.preloadedAdSlotThree = null;
@@ -117,7 +117,7 @@ public final class TaskRunner implements java.lang.Runnable {
                                 MainBindingBase binding = adActivity.binding;
                                 // Without a preloaded ad, the helper fills the same containers for
                                 // the "native_dashboard" placement.
-                                AdHelper.loadOrShowNativeAd(adActivity, binding.includedBinding.shimmerContainer, binding.adContainer, R.layout.ad_unified_image_selection, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "native_dashboard", binding.bigAdContainer);
+                                AdHelper.loadOrShowNativeAd(adActivity, binding.includedBinding.shimmerLayout, binding.adContainer, R.layout.ad_unified_image_selection, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "native_dashboard", binding.bigAdContainer);
                             }
                         } else {
                             View bigAdContainer = ((ImageSelectionActivity) taskRunner.target).binding.bigAdContainer;
@@ -272,7 +272,7 @@ public final class TaskRunner implements java.lang.Runnable {
             // Case 5 shows the static BaseEditorFragment.previewBitmap as it stands. A null bitmap
             // clears the preview.
             case 5:
-                ((TextActivity) target).binding.previewView.setImageBitmap(BaseEditorFragment.previewBitmap);
+                ((TextActivity) target).binding.preview.setImageBitmap(BaseEditorFragment.previewBitmap);
                 return;
             default: {
                 // AdCallback type 1 likewise expects this runner, with an AppOpenManager as its

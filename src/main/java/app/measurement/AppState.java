@@ -195,7 +195,7 @@ public final class AppState {
     // Both indices are kept within the int range.
     if (nextBundleIndex > 2147483647L) {
       MeasurementManager.requireInitializedComponent(logger);
-      LogValue wrappedAppId = Logger2.wrap(appId);
+      LogWrapper wrappedAppId = Logger2.wrap(appId);
       logger.warnLimiter.logWithValue(wrappedAppId, "Bundle index overflow. appId");
       // The index restarts at increment - 1. For example, bundleIndex 2147483646 with increment 3
       // gives 2147483649, which is out of range, so the index becomes 2.
@@ -204,7 +204,7 @@ public final class AppState {
     long nextDeliveryIndex = lastDeliveryIndex + 1L;
     if (nextDeliveryIndex > 2147483647L) {
       MeasurementManager.requireInitializedComponent(logger);
-      LogValue wrappedAppId = Logger2.wrap(appId);
+      LogWrapper wrappedAppId = Logger2.wrap(appId);
       logger.warnLimiter.logWithValue(wrappedAppId, "Delivery index overflow. appId");
       // The delivery index wraps to 0 instead of restarting relative to an increment.
       nextDeliveryIndex = 0L;

@@ -34,7 +34,7 @@ public final class DeferredTask
 
         default:
             ScreenTracker screentracker = (ScreenTracker)servicecomponent;
-            ((MeasurementManager)screentracker.manager).getServiceRegistry().purgeExpired(l);
+            ((MeasurementManager)screentracker.pool).getServiceRegistry().processExposures(l);
             screentracker.currentScreen = null;
             return;
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import app.json.ParcelWriter;
 import parcel.SimpleParcelable;
-import parcel.creator.ParcelableCreator;
+import app.creator.ParcelableCreator;
 
 public final class ParcelableEvent extends SimpleParcelable {
 

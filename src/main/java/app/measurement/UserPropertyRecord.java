@@ -32,12 +32,12 @@ public final class UserPropertyRecord {
 
    public UserPropertyRecord(String name, String origin, long creationTimestamp, long triggerTimestamp, long timeToLive, long triggerTimeout, long expiredTimestamp, Long expiredEventName, Long timeToLiveMillis, Long triggerTimeoutMillis, Boolean active) {
       // triggerTimeout is the only long field not passed through new_, so it may be negative.
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.else_(name);
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.else_(origin);
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.new_(creationTimestamp >= 0);
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.new_(triggerTimestamp >= 0);
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.new_(timeToLive >= 0);
-      ibbstzpnkkontfe.vnwoieyauvvqcao_2.new_(expiredTimestamp >= 0);
+      app.util.Preconditions.checkNotEmpty(name);
+      app.util.Preconditions.checkNotEmpty(origin);
+      app.util.Preconditions.checkArgument(creationTimestamp >= 0);
+      app.util.Preconditions.checkArgument(triggerTimestamp >= 0);
+      app.util.Preconditions.checkArgument(timeToLive >= 0);
+      app.util.Preconditions.checkArgument(expiredTimestamp >= 0);
       this.name = name;
       this.origin = origin;
       this.creationTimestamp = creationTimestamp;

@@ -1,5 +1,5 @@
-// Part of the Mobile Ads stand-ins: no ad ever fills; the failure is posted on the main looper,
-// as the real SDK reports its load callbacks there.
+// Stand-in for the Mobile Ads load result: no ad ever fills; the failure ("no fill") is posted on
+// the main looper, where the SDK reports its load callbacks.
 package com.google.android.gms.ads;
 
 import android.os.Handler;

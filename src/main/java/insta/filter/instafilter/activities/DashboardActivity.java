@@ -264,7 +264,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 AdHelper.populateNativeAdView(
                         this,
                         nativeAd,
-                        binding.nativeAdInclude.shimmerContainer,
+                        binding.nativeAdInclude.shimmerLayout,
                         binding.adFrame,
                         R.layout.ad_unified_dashboard
                 );
@@ -275,7 +275,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             } else {
                 AdHelper.loadOrShowNativeAd(
                         this,
-                        binding.nativeAdInclude.shimmerContainer,
+                        binding.nativeAdInclude.shimmerLayout,
                         binding.adFrame,
                         R.layout.ad_unified_dashboard,
                         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

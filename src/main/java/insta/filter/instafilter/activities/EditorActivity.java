@@ -293,6 +293,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         updateBitmap(BaseEditorFragment.previewBitmap, push);
     }
 
+    /** The storage permission that saving needs below Android 14 was granted: save now. */
+    public final void onPermissionGranted() {
+        saveImage();
+    }
+
     public final void saveImage() {
         // Below Android 14 a MediaStore row is inserted and the bitmap is written on the
         // single-thread executor. From Android 14 the JPEG is written to the cache directory here,

@@ -47,7 +47,7 @@ public class IntroductionActivity extends BaseActivity {
         ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
         
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding.constraintAds.setBackgroundResource(0);
+        binding.bottomBar.setBackgroundResource(0);
         Window gymBackgroundRes = getWindow();
         Resources resources = getResources();
         Drawable bgDrawable = DrawableLoader.getDrawable(resources, R.drawable.introbg, null);
@@ -61,40 +61,40 @@ public class IntroductionActivity extends BaseActivity {
 
         // The gradient width comes from measuring "Next", so the three colours span that word.
         // CLAMP holds the end colours past it.
-        float width = binding.rootLayout.getPaint().measureText("Next");
+        float width = binding.titleText.getPaint().measureText("Next");
 
-        Shader textShader = new LinearGradient(0, 0, width, binding.rootLayout.getTextSize(),
+        Shader textShader = new LinearGradient(0, 0, width, binding.titleText.getTextSize(),
                 new int[]{
                         Color.parseColor("#773bb5"),
                         Color.parseColor("#c42d89"),
                         Color.parseColor("#eb6248"),
                 }, null, Shader.TileMode.CLAMP);
 
-        binding.rootLayout.getPaint().setShader(textShader);
+        binding.titleText.getPaint().setShader(textShader);
 
         // Removed ads hide the slot entirely. Being offline only makes it invisible, so the layout
         // keeps its space.
         if (AdsHelper.isProUser()) {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.fragmentContainer.setVisibility(View.GONE);
         } else {
             if (Analytics.isConnected(this)) {
                 if (AdHelper.preloadedAdSlotOne != null) {
-                    binding.adContainer.setVisibility(View.VISIBLE);
+                    binding.fragmentContainer.setVisibility(View.VISIBLE);
                     NativeAd ad = AdHelper.preloadedAdSlotOne;
                     MainPagerBinding mapb = binding;
-                    AdHelper.populateNativeAdView(this, ad, mapb.gridView.adContainer, mapb.topLayout, R.layout.ad_unified_onbording);
+                    AdHelper.populateNativeAdView(this, ad, mapb.shimmerAd.shimmerLayout, mapb.upgradeContainer, R.layout.ad_unified_onbording);
                     // The preloaded ad is shown once, then cleared so no later screen reuses it.
                     AdHelper.preloadedAdSlotOne = null;
                 } else {
                     MainPagerBinding mapb = binding;
-                    AdHelper.loadOrShowNativeAd(this, mapb.gridView.adContainer, mapb.topLayout, R.layout.ad_unified_onbording, "YOUR_AD_UNIT_ID_NATIVE_TUTORIAL", "native_tutorial", mapb.adContainer);
+                    AdHelper.loadOrShowNativeAd(this, mapb.shimmerAd.shimmerLayout, mapb.upgradeContainer, R.layout.ad_unified_onbording, "YOUR_AD_UNIT_ID_NATIVE_TUTORIAL", "native_tutorial", mapb.fragmentContainer);
                 }
             } else {
-                binding.adContainer.setVisibility(View.INVISIBLE);
+                binding.fragmentContainer.setVisibility(View.INVISIBLE);
             }
         }
 
-        binding.rootLayout.setOnClickListener(new NextClickListener(7, this));
+        binding.titleText.setOnClickListener(new NextClickListener(7, this));
         // layouts must be set before the adapter and the dot loop. The dot count follows its
         // length.
         layouts = new int[]{R.layout.onbordscreen1, R.layout.onbordscreen2, R.layout.onbordscreen3};
@@ -103,7 +103,7 @@ public class IntroductionActivity extends BaseActivity {
         colorSettings.context = this;
         colorSettings.colors = layouts;
         
-        binding.backButton.setAdapter(colorSettings);
+        binding.viewPager.setAdapter(colorSettings);
         
         int tabCount = layouts.length;
         ImageView[] dots = new ImageView[tabCount];
@@ -116,12 +116,12 @@ public class IntroductionActivity extends BaseActivity {
             params.setMargins(2, 0, 2, 0);
             dots[i].setLayoutParams(params);
             dots[i].setImageResource(R.drawable.unselect_dots);
-            binding.bigAdContainer.addView(dots[i]);
+            binding.navBar.addView(dots[i]);
         }
 
         // The first page starts selected. dots[0] relies on layouts having at least one entry.
         dots[0].setImageResource(R.drawable.select_dots);
-        ViewPager viewPager = binding.backButton;
+        ViewPager viewPager = binding.viewPager;
         DotsPageChangeListener changeListener = new DotsPageChangeListener(this, dots);
         
         viewPager.addOnPageChangeListener(changeListener);

@@ -115,12 +115,12 @@ public class LanguageActivity extends BaseActivity {
                  binding.progressContainer.setVisibility(View.VISIBLE);
                  NativeAd noAd = AdHelper.preloadedAdDefault;
                  FilterGridBinding load = binding;
-                 AdHelper.populateNativeAdView(this, noAd, load.shimmerBinding.thumbnailContainer, load.emptyContainer, R.layout.ad_unified_language);
+                 AdHelper.populateNativeAdView(this, noAd, load.shimmerBinding.shimmerLayout, load.emptyContainer, R.layout.ad_unified_language);
                  // The preloaded ad is used once, then cleared so it is not shown again.
                  AdHelper.preloadedAdDefault = null;
              } else {
                  FilterGridBinding load = binding;
-                 AdHelper.loadOrShowNativeAd(this, load.shimmerBinding.thumbnailContainer, load.emptyContainer, R.layout.ad_unified_language, "YOUR_AD_UNIT_ID_NATIVE_LANGUAGE", "native_language", load.progressContainer);
+                 AdHelper.loadOrShowNativeAd(this, load.shimmerBinding.shimmerLayout, load.emptyContainer, R.layout.ad_unified_language, "YOUR_AD_UNIT_ID_NATIVE_LANGUAGE", "native_language", load.progressContainer);
              }
         } else {
              binding.progressContainer.setVisibility(View.GONE);

@@ -76,9 +76,9 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2), so the
         // navigation bar stays hidden until the user swipes.
         getWindow().getDecorView().setSystemUiVisibility(4098);
-        this.binding.toolbarInclude.toolbarContainer.setVisibility(8);
-        this.binding.toolbarInclude.backButton.setOnClickListener(this);
-        this.binding.toolbarInclude.titleText.setText(getString(R.string.text_creation));
+        this.binding.toolbarInclude.image.setVisibility(8);
+        this.binding.toolbarInclude.cover.setOnClickListener(this);
+        this.binding.toolbarInclude.label.setText(getString(R.string.text_creation));
         // Before Android 14 the gallery reads the public Pictures/InstaFilter folder; from Android
         // 14 on it reads the Image folder under the app cache path instead.
         if (!PermissionHelper.isAndroid14OrLater()) {

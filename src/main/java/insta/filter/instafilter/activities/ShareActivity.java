@@ -113,11 +113,11 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             // not shown twice, and another dashboard ad is requested.
             if (AdHelper.preloadedAdSlotThree != null) {
                 binding.panelContainer.setVisibility(View.VISIBLE);
-                AdHelper.populateNativeAdView(this, AdHelper.preloadedAdSlotThree, binding.shimmerBinding.toolsContainer, binding.closeContainer, R.layout.ad_unified_white);
+                AdHelper.populateNativeAdView(this, AdHelper.preloadedAdSlotThree, binding.shimmerBinding.shimmerLayout, binding.closeContainer, R.layout.ad_unified_white);
                 AdHelper.preloadedAdSlotThree = null;
                 AdHelper.loadDashboardNativeAd(this);
             } else {
-                AdHelper.loadOrShowNativeAd(this, binding.shimmerBinding.toolsContainer, binding.closeContainer, R.layout.ad_unified_white, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "native_dashboard", binding.panelContainer);
+                AdHelper.loadOrShowNativeAd(this, binding.shimmerBinding.shimmerLayout, binding.closeContainer, R.layout.ad_unified_white, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "native_dashboard", binding.panelContainer);
             }
         } else {
             binding.panelContainer.setVisibility(View.INVISIBLE);

@@ -6,7 +6,10 @@ public final class zzj {
     public final Reporter protected_ = new Reporter();
 
     public static final class Reporter {
-        public void new_(int kind, long elapsedMs, Object first, Object second, String name) {
+        public void new_(int step, long elapsedMs, Object first, Object second, String name) {
+        }
+
+        public void for_(int step, long elapsedMs) {
         }
     }
 }
