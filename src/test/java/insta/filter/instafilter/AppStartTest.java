@@ -1,0 +1,37 @@
+package insta.filter.instafilter;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import insta.filter.instafilter.activities.LanguageActivity;
+import insta.filter.instafilter.activities.SplashActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/** The app starts in its host: InstaApplication, then the launcher, then the first screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Before
+    public void setUp() throws Exception {
+        TestServers.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestServers.stop();
+    }
+
+    @Test
+    public void firstRunOpensLanguageScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = TestServers.awaitNextActivity(splash);
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        System.out.println("Reached screen: " + next.getComponent().getShortClassName());
+    }
+}
