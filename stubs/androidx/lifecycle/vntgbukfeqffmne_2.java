@@ -1,6 +1,8 @@
 // Stand-in for androidx.lifecycle's process lifecycle owner: one lifecycle for the whole app.
 // It counts the app's started and resumed activities; its observers (AppOpenManager) get ON_START
 // and ON_RESUME when the first activity comes up, ON_PAUSE and ON_STOP when the last one goes.
+// It counts the activities of the application that is running when an observer is added (a test
+// host makes a new application for each test).
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -13,17 +15,38 @@ public final class vntgbukfeqffmne_2 implements LifecycleOwner, Application.Acti
     public static final vntgbukfeqffmne_2 transient_ = new vntgbukfeqffmne_2();
 
     /** Its lifecycle; do_ adds an observer. */
-    public final LifecycleRegistry volatile_ = new LifecycleRegistry(this);
+    public final LifecycleRegistry volatile_ = new LifecycleRegistry(this) {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            attach();
+            super.addObserver(observer);
+        }
+    };
 
+    private Application application;
     private int started;
     private int resumed;
 
     private vntgbukfeqffmne_2() {
         volatile_.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        Application application = ActivityThread.currentApplication();
-        if (application != null) {
-            application.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** Follows the running application; a new one has no started activity yet. */
+    private void attach() {
+        Application current = ActivityThread.currentApplication();
+        if (current == null || current == application) {
+            return;
         }
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+        }
+        application = current;
+        started = 0;
+        resumed = 0;
+        if (volatile_.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            volatile_.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+        current.registerActivityLifecycleCallbacks(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import purchases.PurchaseUpdateListener;
 
 /**
  * A posted notification; kind picks what it does. 7: tell constraint listeners (payload) the
- * tracker's (target) state. 10, 11, 13: report a timed-out product details query, purchases
+ * tracker's (target) state. 10, 11, 13: report a timed-out purchases query, product details
  * query or consume of the billing client (target) to its listener (payload). 12: report a
  * billing result (payload) to the client's purchases listener. 14: cancel a billing call (target
  * future) still running and run its timeout action (payload, may be null).

@@ -81,14 +81,16 @@ public class FileProvider extends ContentProvider {
     }
 
     private static synchronized Map<String, File> getRoots(Context context, String authority) {
-        Map<String, File> roots = sRoots.get(authority);
+        // Keyed by the app's data dir too: each Robolectric test gets fresh directories.
+        String key = authority + ':' + context.getCacheDir();
+        Map<String, File> roots = sRoots.get(key);
         if (roots == null) {
             try {
                 roots = parseRoots(context, authority);
             } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
                 throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
             }
-            sRoots.put(authority, roots);
+            sRoots.put(key, roots);
         }
         return roots;
     }

@@ -265,7 +265,7 @@ public final class BillingServiceClient {
     }
 
     /**
-     * Query Purchases Async
+     * Queries the details of the products (the result reaches listener.onPurchasesResult).
      */
     public final void queryPurchasesAsync(TaskTarget taskTarget, PrebidDealData listener) {
         // Every failure path passes a new empty list, never null.
@@ -300,7 +300,7 @@ public final class BillingServiceClient {
     }
 
     /**
-     * Query Product Details Async
+     * Queries the owned purchases of the params' product type.
      */
     public final void queryProductDetailsAsync(djznqxaaewuuign_2 queryInfo, PurchaseCallback listener) {
         // queryInfo is dereferenced before the readiness check, so it must be non-null even when

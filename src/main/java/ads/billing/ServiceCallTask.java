@@ -24,8 +24,8 @@ import java.util.concurrent.Callable;
 
 /**
  * One call to the connected billing service, run on the client's executor; the result goes to
- * the listener on the client's main handler. Kind 1 queries purchases (request: TaskTarget),
- * kind 2 queries product details (request: the product type), kind 4 consumes a purchase
+ * the listener on the client's main handler. Kind 1 queries product details (request: TaskTarget),
+ * kind 2 queries the owned purchases (request: the product type), kind 4 consumes a purchase
  * (request: the consume parameters).
  */
 public final class ServiceCallTask implements Callable {
@@ -51,7 +51,30 @@ public final class ServiceCallTask implements Callable {
     public final Object call() throws RemoteException {
         switch (kind) {
             case 1: {
-                String type = ((TaskTarget) request).getProductType();
+                Bundle reply = callService(GET_PRODUCT_DETAILS, ((TaskTarget) request).getProductType(), null, new Bundle());
+                BillingResult result = resultOf(reply);
+                ArrayList products = new ArrayList();
+                ArrayList<String> details = reply == null ? null : reply.getStringArrayList("DETAILS_LIST");
+                if (result.responseCode == 0 && details != null) {
+                    for (String detail : details) {
+                        try {
+                            products.add(new StoreProduct(detail));
+                        } catch (org.json.JSONException e) {
+                            result = AnimationEndCallback.SERVICE_ERROR;
+                            products.clear();
+                            break;
+                        }
+                    }
+                }
+                if (result.responseCode != 0) {
+                    client.updateRequest(ConfigFlags.createOperation(23, 7, result));
+                }
+                BillingResult reported = result;
+                client.handler.post(() -> ((PrebidDealData) listener).onPurchasesResult(reported, products));
+                return null;
+            }
+            case 2: {
+                String type = (String) request;
                 ArrayList purchases = new ArrayList();
                 String continuationToken = null;
                 Bundle reply;
@@ -69,32 +92,9 @@ public final class ServiceCallTask implements Callable {
                 } while (continuationToken != null && !continuationToken.isEmpty());
                 BillingResult result = resultOf(reply);
                 if (result.responseCode != 0) {
-                    client.updateRequest(ConfigFlags.createOperation(23, 7, result));
-                }
-                client.handler.post(() -> ((PrebidDealData) listener).onPurchasesResult(result, purchases));
-                return null;
-            }
-            case 2: {
-                Bundle reply = callService(GET_PRODUCT_DETAILS, (String) request, null, new Bundle());
-                BillingResult result = resultOf(reply);
-                ArrayList products = new ArrayList();
-                ArrayList<String> details = reply == null ? null : reply.getStringArrayList("DETAILS_LIST");
-                if (result.responseCode == 0 && details != null) {
-                    for (String detail : details) {
-                        try {
-                            products.add(new StoreProduct(detail));
-                        } catch (org.json.JSONException e) {
-                            result = AnimationEndCallback.SERVICE_ERROR;
-                            products.clear();
-                            break;
-                        }
-                    }
-                }
-                if (result.responseCode != 0) {
                     client.updateRequest(ConfigFlags.createOperation(23, 9, result));
                 }
-                BillingResult reported = result;
-                client.handler.post(() -> ((PurchaseCallback) listener).handlePurchasesResult(reported, products));
+                client.handler.post(() -> ((PurchaseCallback) listener).handlePurchasesResult(result, purchases));
                 return null;
             }
             default: {

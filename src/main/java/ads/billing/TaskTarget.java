@@ -2,7 +2,7 @@ package ads.billing;
 
 import app.broadcast.ProductListBuilder;
 
-/** What a purchases query asks for: the products of one type. */
+/** What a product details query asks for: the products of one type. */
 public final class TaskTarget {
     public final ProductListBuilder products;
 

@@ -17,8 +17,8 @@ import app.broadcast.ProductListBuilder;
 import app.query.QueryTypeOptions;
 
 /**
- * Handles the billing setup result for one PurchaseManager. Product-detail queries are started at
- * most once, and purchase queries are started only after a successful setup.
+ * Handles the billing setup result for one PurchaseManager. Purchase queries are started at most
+ * once, and product-detail queries are started only after a successful setup.
  */
 public final class PurchaseQueryHandler {
     public final PurchaseManager manager;
@@ -28,8 +28,8 @@ public final class PurchaseQueryHandler {
     }
 
     /**
-     * The product-detail block runs only while loaded is false. loaded is then set whatever the
-     * response code, so a second setup call skips straight to the purchase queries.
+     * The purchase-query block runs only while loaded is false. loaded is then set whatever the
+     * response code, so a second setup call skips straight to the product-detail queries.
      */
     public final void onBillingSetup(BillingResult billingResult) {
         ParcelWriter.checkNotNullParameter(billingResult, "billingResult");
@@ -60,7 +60,7 @@ public final class PurchaseQueryHandler {
                 billingServiceClient2.queryProductDetailsAsync(subsParams, purchaseCallback2);
             }
         }
-        // Set after both product-detail queries have been started, so a repeated setup call does
+        // Set after both purchase queries have been started, so a repeated setup call does
         // not start them again.
         purchaseManager.loaded = true;
         // Response code 0 is success. An empty SKU list skips its own query, so a manager with
@@ -75,7 +75,7 @@ public final class PurchaseQueryHandler {
                 TaskTarget taskTarget = new TaskTarget(inAppBuilder);
                 BillingServiceClient billingServiceClient3 = purchaseManager.billingClient;
                 ParcelWriter.checkNotNull(billingServiceClient3);
-                // QueryCallback tag 1 is for in-app purchases and tag 2 is for subscriptions. The
+                // QueryCallback tag 1 is for in-app products and tag 2 is for subscriptions. The
                 // manager's own queryCallback field uses 0.
                 billingServiceClient3.queryPurchasesAsync(taskTarget, new QueryCallback(purchaseManager, 1));
             }

@@ -12,8 +12,8 @@ import purchases.PurchaseUpdateListener;
 
 /**
  * Billing results for one PurchaseManager. Tag 0 gets the purchases a billing flow made: each is
- * stored and sent for validation. Tag 1 and 2 get the in-app and subscription purchases a query
- * found, handled by PurchaseCallback's in-app and subscription branches.
+ * stored and sent for validation. Tag 1 and 2 get the in-app and subscription product details;
+ * the subscription ones become the manager's skuDetails, which the upgrade screen prices and buys.
  */
 public final class QueryCallback implements PurchaseUpdateListener, PrebidDealData {
     public final PurchaseManager manager;
@@ -35,7 +35,9 @@ public final class QueryCallback implements PurchaseUpdateListener, PrebidDealDa
     }
 
     @Override
-    public final void onPurchasesResult(BillingResult billingResult, List purchases) {
-        new PurchaseCallback(tag == 1 ? 0 : 1, manager, true).handlePurchasesResult(billingResult, purchases);
+    public final void onPurchasesResult(BillingResult billingResult, List products) {
+        if (tag == 2) {
+            manager.skuDetails = products;
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.broadcast;
 import java.util.List;
 
 /**
- * The products a purchases query covers.
+ * The products a product details query covers.
  */
 public final class ProductListBuilder {
     public List products;

@@ -3,14 +3,16 @@ package app.broadcast;
 import android.view.View;
 
 import app.editor.BaseEditorFragment;
+import app.imagefilter.TaskRunner;
 import app.model.OverlayType;
+import holders.ActivityHolder;
 
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.activities.EditorActivity;
 
 /**
  * The editor's tool bar: a tap on a tool's row builds that tool's fragment, makes it the current
- * one and opens it.
+ * one, and TaskRunner 1 opens it.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final EditorActivity editor;
@@ -29,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         BaseEditorFragment fragment = editor.createFragment(type);
         if (fragment != null) {
             editor.currentFragment = fragment;
-            editor.showFragment(true, fragment);
+            editor.runOnUiThread(new TaskRunner(1, new ActivityHolder(1, editor, fragment, true)));
         }
     }
 

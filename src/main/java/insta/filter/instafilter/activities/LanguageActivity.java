@@ -92,6 +92,8 @@ public class LanguageActivity extends BaseActivity {
         adapter.context = this;
         adapter.items = languages;
         adapter.selectedLanguage = AdsHelper.getLanguageCode();
+        // The highlighted row is the language Done applies until another row is chosen.
+        selectedLanguage = adapter.selectedLanguage;
         
         binding.filterList.setAdapter(adapter);
         adapter.callback = new EditorCallback(26, this);

@@ -262,7 +262,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             Uri urii = null;
             String path;
             // Before Android 14 the uri parameter is resolved to a file path. From 14 on, the
-            // string form of the imageUri field is used instead.
+            // path of the imageUri field is used instead.
             if (!PermissionHelper.isAndroid14OrLater()) {
                 path = ContextUtils.getFilePathFromUri(this, uri);
                 if (path == null) {
@@ -270,7 +270,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
             } else {
-                path = String.valueOf(imageUri);
+                path = imageUri.getPath();
             }
 
             File newFile = new File(path);
