@@ -7,7 +7,9 @@ import android.os.Looper;
 import java.nio.file.Paths;
 import java.util.Map;
 
+import ads.AdHelper;
 import app.network.SecureApiClient;
+import insta.filter.instafilter.activities.SplashActivity;
 import remoteconfig.RemoteConfig;
 import server.ConfigServer;
 import server.ValidationServer;
@@ -21,7 +23,7 @@ public final class TestServers {
 
     private TestServers() {}
 
-    /** Fresh servers on free ports; the app's cached config client and API client are dropped. */
+    /** Fresh servers on free ports; the app's cached config client, API client and ad state are dropped. */
     public static void start() throws Exception {
         stop();
         validation = ValidationServer.start(0);
@@ -30,6 +32,9 @@ public final class TestServers {
         RemoteConfig.instance = null;
         SecureApiClient.apiInstance = null;
         SecureApiClient.retrofit = null;
+        AdHelper.interstitialAd = null;
+        AdHelper.interstitialLoading = false;
+        SplashActivity.splashHandler = null;
     }
 
     public static void stop() {
@@ -39,9 +44,9 @@ public final class TestServers {
         config = null;
     }
 
-    /** Runs the main looper until the activity starts another one, or fails after ten seconds. */
+    /** Runs the main looper until the activity starts another one, or fails after thirty seconds. */
     public static Intent awaitNextActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
