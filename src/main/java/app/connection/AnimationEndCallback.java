@@ -9,7 +9,7 @@ public final class AnimationEndCallback
   public final int requestId;
   public final app.connection.ConnectionConfig config;
 
-  public AnimationEndCallback(ApiCall call, int requestId, app.connection.ConnectionConfig config)
+  public AnimationEndCallback(ApiOperation call, int requestId, app.connection.ConnectionConfig config)
   {
     client = call;
     this.requestId = requestId;

@@ -23,6 +23,6 @@ public final class EntryRemovalCallback
   @Override
   public final void onComplete(Task2 task)
   {
-    this.cache.stateMap.remove(this.key);
+    this.cache.pending.remove(this.key);
   }
 }

@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.callback.BinaryCallback;
-import app.context.RequestContext;
+import coroutines.RequestContext;
 import app.coroutine.Interceptor;
 
 public interface Completable {

@@ -33,6 +33,6 @@ public final class DeferredEventCall implements Runnable {
 
     @Override
     public final void run() {
-        this.service.logEvent(this.appId, this.eventName, eventTime, params, this.isDefault, this.isRealtime, this.isAuthenticated, this.origin);
+        this.service.logEventInternal(this.appId, this.eventName, params, this.isDefault, this.isRealtime, eventTime);
     }
 }

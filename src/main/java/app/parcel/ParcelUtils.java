@@ -43,7 +43,7 @@ public abstract class ParcelUtils {
         // a reader/writer mismatch.
         int remaining = parcel.dataAvail();
         if (remaining > 0) {
-            throw new BadParcelableException(Helpers.concat("Parcel data not fully consumed, unread size: ",
+            throw new BadParcelableException(Helpers.concatInt("Parcel data not fully consumed, unread size: ",
                     remaining));
         }
     }

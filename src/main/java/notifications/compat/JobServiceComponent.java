@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import logging.DebugLogger;
+import app.logging.DebugLogger;
 
 public final class JobServiceComponent {
 
@@ -15,7 +15,7 @@ public final class JobServiceComponent {
 
   static {
     // Runs once when the class is first loaded, before any constructor.
-    DebugLogger.initLogger("SystemJobInfoConverter");
+    DebugLogger.tag("SystemJobInfoConverter");
   }
 
   public JobServiceComponent(Context context) {
