@@ -62,10 +62,6 @@ public class ViewPager2 extends FrameLayout {
         return mCurrentItem;
     }
 
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         if (mAdapter == null || mAdapter.getItemCount() == 0) return;
         item = Math.max(0, Math.min(item, mAdapter.getItemCount() - 1));

@@ -43,11 +43,6 @@ public final class InAppBillingService extends Binder {
         products.add(productDetailsJson);
     }
 
-    /** For tests: the user owns this purchase of the product type ("inapp" or "subs"). */
-    public static synchronized void setPurchaseForTest(String productType, String purchaseJson, String signature) {
-        purchases.add(new String[]{productType, purchaseJson, signature});
-    }
-
     /** For tests: back to no product and no purchase. */
     public static synchronized void resetForTest() {
         products.clear();

@@ -26,8 +26,4 @@ public final class BidiVolatileCache {
     public final void execute(Runnable runnable) {
         worker.execute(runnable);
     }
-
-    public final void executeOnWorker(Runnable runnable) {
-        worker.execute(runnable);
-    }
 }
