@@ -1,7 +1,7 @@
 // Stand-in for the Play Store's in-app billing service (package com.android.vending), the binder
 // that the app's billing client binds to with "com.android.vending.billing.InAppBillingService.BIND".
 // It supports in-app products and subscriptions, offers no product and owns no purchase; only a
-// test's own call gives it one (setProductForTest, setPurchaseForTest). Calls, by transaction code:
+// test's own call gives it a product (setProductForTest). Calls, by transaction code:
 // 1 is billing supported: 0 (ok);
 // 3 and 8 buy intent: ok with BUY_INTENT, the store's purchase screen, for an offered product,
 //   else 4 (item unavailable);
