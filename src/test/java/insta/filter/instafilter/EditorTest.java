@@ -104,7 +104,9 @@ public class EditorTest {
         BaseEditorFragment.binding.toolbarInclude.subtitle.performClick();
         await(() -> EditorActivity.currentBitmap != original && tool.getActivity() == null);
         Bitmap edited = EditorActivity.currentBitmap;
+        // The vignette darkens the edges and leaves the middle as it was.
         assertTrue(Color.red(edited.getPixel(0, 0)) < 150);
+        assertEquals(original.getPixel(30, 20), edited.getPixel(30, 20));
         assertTrue(undo.isEnabled());
         assertFalse(redo.isEnabled());
 

@@ -88,10 +88,6 @@ public class PixelToolsTest {
         return EditorActivity.currentBitmap;
     }
 
-    private static int channelSum(int color) {
-        return Color.red(color) + Color.green(color) + Color.blue(color);
-    }
-
     @Test
     public void cropRatioBecomesTheImage() throws Exception {
         EditorActivity editor = open(PHOTO, PHOTO);
@@ -131,18 +127,6 @@ public class PixelToolsTest {
         int pixel = result.getPixel(100, 60);
         assertEquals((Color.red(PHOTO) + Color.red(overlay)) / 2f, Color.red(pixel), 3);
         assertEquals((Color.blue(PHOTO) + Color.blue(overlay)) / 2f, Color.blue(pixel), 3);
-    }
-
-    @Test
-    public void vignetteDarkensTheEdges() throws Exception {
-        EditorActivity editor = open(PHOTO, PHOTO);
-        View root = openTool(editor, R.id.lin_vignette);
-        SeekBar strength = root.findViewById(R.id.seek_bar);
-        strength.setProgress(strength.getMax());
-        idle();
-        Bitmap result = confirm(editor, root);
-        assertEquals(PHOTO, result.getPixel(100, 60));
-        assertTrue(channelSum(result.getPixel(0, 0)) < channelSum(PHOTO) / 2);
     }
 
     @Test
