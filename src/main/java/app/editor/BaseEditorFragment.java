@@ -238,9 +238,6 @@ public class BaseEditorFragment extends EditorTool implements View.OnClickListen
         }
 
         if (TextPrefs.overlayType == OverlayType.TEXT || TextPrefs.overlayType == OverlayType.STICKER) {
-            // This builds a ratio string such as "9:16" from the values computed in onCreateView.
-            aspectRatio = aspectWidth + ":" + aspectHeight;
-
             int constrainHeight = getResources().getDimensionPixelSize(R.dimen._50sdp);
             ConstraintEditor overlayProperty2 = new ConstraintEditor();
             overlayProperty2.cloneFrom(binding.rootLayout);
@@ -249,6 +246,14 @@ public class BaseEditorFragment extends EditorTool implements View.OnClickListen
             overlayProperty2.applyTo(binding.rootLayout);
             binding.rootLayout.setConstraintSet(null);
             (binding.rootLayout).requestLayout();
+        }
+
+        // The focus tool reads its area as fractions of the preview, so the preview takes the
+        // photo's shape for it as well.
+        if (TextPrefs.overlayType == OverlayType.TEXT || TextPrefs.overlayType == OverlayType.STICKER
+                || TextPrefs.overlayType == OverlayType.FOCUS) {
+            // This builds a ratio string such as "9:16" from the values computed in onCreateView.
+            aspectRatio = aspectWidth + ":" + aspectHeight;
 
             ConstraintEditor overlayProfile1 = new ConstraintEditor();
             overlayProfile1.cloneFrom(binding.container);

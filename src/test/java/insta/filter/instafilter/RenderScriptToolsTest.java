@@ -3,6 +3,7 @@ package insta.filter.instafilter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.InputDevice;
@@ -40,6 +41,7 @@ import focus.FocusView;
 import insta.filter.instafilter.activities.EditorActivity;
 import model.FilterItem;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -71,8 +73,12 @@ public class RenderScriptToolsTest {
     }
 
     private EditorActivity openTool(int row) throws Exception {
-        File file = folder.newFile("in.png");
-        Bitmap source = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        return openTool(row, 60, 40);
+    }
+
+    private EditorActivity openTool(int row, int width, int height) throws Exception {
+        File file = folder.newFile(width + "x" + height + ".png");
+        Bitmap source = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.rgb(200, 150, 100));
         try (FileOutputStream out = new FileOutputStream(file)) {
             source.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -83,6 +89,16 @@ public class RenderScriptToolsTest {
         editor.findViewById(row).performClick();
         idle(500);
         return editor;
+    }
+
+    /** Where the image view draws its picture, in window pixels: left, top, right, bottom. */
+    private static float[] shown(ImageView image) {
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        RectF picture = new RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(picture);
+        picture.offset(at[0] + image.getPaddingLeft(), at[1] + image.getPaddingTop());
+        return new float[] {picture.left, picture.top, picture.right, picture.bottom};
     }
 
     private static void idle(long ms) {
@@ -330,5 +346,46 @@ public class RenderScriptToolsTest {
         assertEquals(cx, view.rectArea.center.x, 0.01f);
         assertEquals(cy + 30, view.rectArea.center.y, 0.01f);
         assertEquals((cy + 30 - view.rectArea.baseHeight / 2f) / height, Float.parseFloat(tool.textValues[2]), 0.001f);
+    }
+
+    @Test
+    public void focusSharpAreaLiesUnderTheCircleOnWideAndTallPhotos() throws Exception {
+        for (int[] size : new int[][] {{600, 400}, {400, 600}}) {
+            EditorActivity editor = openTool(R.id.lin_focus, size[0], size[1]);
+            FocusFragment tool = (FocusFragment) editor.currentFragment;
+            FocusView view = tool.focusView;
+            view.getLocationInWindow(origin);
+            window = editor.getWindow().getDecorView();
+
+            // The tool's photo lies on the editor's, and the focus view covers just the photo.
+            float[] photo = shown(tool.previewImage);
+            assertArrayEquals(shown(editor.findViewById(R.id.main_image)), photo, 1f);
+            assertArrayEquals(new float[] {origin[0], origin[1], origin[0] + view.getWidth(),
+                    origin[1] + view.getHeight()}, photo, 1f);
+
+            // The circle dragged down and right of the middle.
+            tool.binding9.rightIcon.performClick();
+            float cx = view.getWidth() / 2f;
+            float cy = view.getHeight() / 2f;
+            touchFocus(MotionEvent.ACTION_DOWN, cx, cy);
+            touchFocus(MotionEvent.ACTION_MOVE, cx + 90, cy + 90);
+            touchFocus(MotionEvent.ACTION_UP, cx + 90, cy + 90);
+            tool.executor.submit(() -> { }).get();
+            Bitmap result = BaseEditorFragment.previewBitmap;
+
+            // The sharp area is the mask, five times the circle about its centre; the blur is
+            // blank here. Its left and top edges lie where they fall on the photo under the circle.
+            RectF circle = view.currentArea.getBounds();
+            float scale = size[0] / (photo[2] - photo[0]);
+            float left = (origin[0] + circle.centerX() - 2.5f * circle.width() - photo[0]) * scale;
+            float top = (origin[1] + circle.centerY() - 2.5f * circle.height() - photo[1]) * scale;
+            int x = 0;
+            while (result.getPixel(x, size[1] - 1) == 0) x++;
+            int y = 0;
+            while (result.getPixel(size[0] - 1, y) == 0) y++;
+            assertEquals(left, x, 2f);
+            assertEquals(top, y, 2f);
+            assertEquals(Color.rgb(200, 150, 100), result.getPixel(x, y));
+        }
     }
 }
