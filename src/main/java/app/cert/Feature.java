@@ -19,6 +19,11 @@ public final class Feature extends SimpleParcelable {
         this.version = version;
     }
 
+    /** A feature at version 1. */
+    public Feature(String name) {
+        this(name, 1L);
+    }
+
     public final long getVersion() {
         return version;
     }

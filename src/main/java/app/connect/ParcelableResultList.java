@@ -7,7 +7,7 @@ import java.util.List;
 
 import parcel.SimpleParcelable;
 import app.json.ParcelWriter;
-import common.ParcelableCreator;
+import app.creator.ParcelableCreator;
 
 public final class ParcelableResultList extends SimpleParcelable {
     public static final Parcelable.Creator<ParcelableResultList> CREATOR = new ParcelableCreator(1);

@@ -3,7 +3,7 @@ package app.connect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creator.ParcelableCreator;
+import app.creator.ParcelableCreator;
 import parcel.SimpleParcelable;
 import app.json.ParcelWriter;
 

@@ -14,6 +14,8 @@ import com.google.android.gms.common.api.Scope;
 
 import app.cert.Feature;
 import app.connect.ParcelableBundleResponse;
+import app.connect.ParcelableResultList;
+import app.connect.ResponseParcel;
 import app.connect.ResponseParams;
 import app.connect.ServiceRequest;
 import app.connect.SessionOptions;
@@ -28,10 +30,10 @@ import app.measurement.UserAttributeParcel;
 /**
  * One creator for the field-tagged parcelables; kind picks the type. Each object is read back in
  * the layout ParcelWriter wrote it: an object header, then every field under its own header, in
- * any order, unknown ids skipped. Kinds: 5 SessionOptions, 6 ParcelableBundleResponse,
- * 7 ResponseParams, 8 ServiceRequest, 14 ConditionalEventParcel, 16 BundleMap,
- * 17 ConditionalUserProperty, 18 ParcelableEvent, 19 ConditionalProperty (its list holds
- * ConditionalUserProperty), 20 UserAttributeParcel.
+ * any order, unknown ids skipped. Kinds: 1 ParcelableResultList, 2 ResponseParcel, 5 SessionOptions,
+ * 6 ParcelableBundleResponse, 7 ResponseParams, 8 ServiceRequest, 14 ConditionalEventParcel,
+ * 16 BundleMap, 17 ConditionalUserProperty, 18 ParcelableEvent, 19 ConditionalProperty (its list
+ * holds ConditionalUserProperty), 20 UserAttributeParcel.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -80,6 +82,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
         Fields f = new Fields(parcel);
         Object result;
         switch (kind) {
+            case 1:
+                result = new ParcelableResultList(f.getList(2), f.getInt(1));
+                break;
+            case 2:
+                result = new ResponseParcel(f.getInt(1), f.getInt(2), f.getInt(3), f.getLong(4), f.getLong(5), f.getString(6), f.getString(7), f.getInt(8), f.getInt(9));
+                break;
             case 5:
                 result = new SessionOptions(f.getInt(1), f.getBoolean(2), f.getBoolean(3), f.getInt(4), f.getInt(5));
                 break;
@@ -137,6 +145,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
+            case 1:
+                return new ParcelableResultList[size];
+            case 2:
+                return new ResponseParcel[size];
             case 5:
                 return new SessionOptions[size];
             case 6:
@@ -259,6 +271,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 scopes[i] = new Scope(uris[i]);
             }
             return scopes;
+        }
+
+        ArrayList getList(int id) {
+            return seek(id) ? parcel.readArrayList(getClass().getClassLoader()) : null;
         }
 
         int[] getIntArray(int id) {

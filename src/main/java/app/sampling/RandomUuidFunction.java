@@ -2,9 +2,9 @@ package app.sampling;
 
 import app.callback.NullaryCallback;
 import java.util.UUID;
-import reflection.ReflectedFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RandomUuidFunction extends ReflectedFunction implements NullaryCallback {
+public final class RandomUuidFunction extends FunctionReferenceImpl implements NullaryCallback {
     /**
      * Shared function reference to UUID.randomUUID; every invoke returns a new random UUID.
      */

@@ -2,21 +2,24 @@ package app.tasks;
 
 import android.os.Bundle;
 
+import app.connection.LifecycleFragment;
+import app.connection.LifecycleHost;
 import app.connection.SupportLifecycleFragment;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 /**
  * Brings a callback added to a lifecycle fragment after its onCreate up to the fragment's
- * current state, in lifecycle order (kind 13).
+ * current state, in lifecycle order; kind 12 for a LifecycleFragment, 13 for a
+ * SupportLifecycleFragment.
  */
 public final class SessionCallback implements Runnable {
-    public final SupportLifecycleFragment fragment;
+    public final LifecycleHost fragment;
     public final LifecycleCallback callback;
     public final String tag;
     public final int kind;
 
-    public SessionCallback(SupportLifecycleFragment fragment, LifecycleCallback callback, String tag, int kind) {
+    public SessionCallback(LifecycleHost fragment, LifecycleCallback callback, String tag, int kind) {
         this.fragment = fragment;
         this.callback = callback;
         this.tag = tag;
@@ -25,9 +28,9 @@ public final class SessionCallback implements Runnable {
 
     @Override
     public final void run() {
-        int state = fragment.state;
+        int state = kind == 12 ? ((LifecycleFragment) fragment).state : ((SupportLifecycleFragment) fragment).state;
         if (state > 0) {
-            Bundle saved = fragment.savedState;
+            Bundle saved = kind == 12 ? ((LifecycleFragment) fragment).savedState : ((SupportLifecycleFragment) fragment).savedState;
             callback.for_(saved != null ? saved.getBundle(tag) : null);
         }
         if (state >= 2) {

@@ -4,7 +4,7 @@ import app.callback.BinaryCallback;
 
 import app.editor.Marker;
 
-public final class CountAccumulator extends functions.ResultListener implements BinaryCallback {
+public final class CountAccumulator extends kotlin.jvm.internal.Lambda implements BinaryCallback {
     public static final CountAccumulator INSTANCE = new CountAccumulator(2);
 
     public CountAccumulator(int arity) {

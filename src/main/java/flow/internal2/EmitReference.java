@@ -4,9 +4,9 @@ import app.callback.TripleCallback;
 
 import app.coroutine.BlockFunction;
 
-import corecontext.RequestContext;
+import kotlin.coroutines.Continuation;
 
-public final class EmitReference extends functions.MethodReference implements TripleCallback {
+public final class EmitReference extends kotlin.jvm.internal.FunctionReferenceImpl implements TripleCallback {
     /**
      * Describes BlockFunction's emit member with arity 3 and its JVM signature; flags are 0.
      */
@@ -18,7 +18,7 @@ public final class EmitReference extends functions.MethodReference implements Tr
 
     @Override
     public final Object apply(BlockFunction p1,Object p2,Object p3) {
-        // The third argument must be a RequestContext, or the cast throws.
-        return p1.invoke(p2,(RequestContext)p3);
+        // The third argument must be a Continuation, or the cast throws.
+        return p1.invoke(p2,(Continuation)p3);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.revenue;
 
+import util.concurrent.Marker;
+
 /**
  * Adds no members. It joins EventNameMapper with the Marker type.
  */

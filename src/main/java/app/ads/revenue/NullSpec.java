@@ -1,4 +1,6 @@
 package app.ads.revenue;
 
+import util.concurrent.Marker;
+
 public interface NullSpec extends Marker {
 }

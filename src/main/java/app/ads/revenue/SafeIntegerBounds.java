@@ -1,6 +1,7 @@
 package app.ads.revenue;
 
 import app.barcode.Keyword;
+import util.concurrent.Marker;
 
 import java.math.BigInteger;
 
