@@ -1,8 +1,6 @@
 // Stand-in for a string helper class the app calls by this name (Kotlin string templates):
-// import_ appends two strings to a builder, throw_ joins three, native_ formats.
+// import_ appends two strings to a builder, throw_ joins three.
 package androidx.activity;
-
-import java.util.Arrays;
 
 public final class jlwbfjkrniqdtxy_2 {
     private jlwbfjkrniqdtxy_2() {}
@@ -17,10 +15,5 @@ public final class jlwbfjkrniqdtxy_2 {
     /** a + b + c. */
     public static String throw_(String a, String b, String c) {
         return a + b + c;
-    }
-
-    /** format applied to the first count of args; what names the call site in Kotlin. */
-    public static String native_(Object[] args, int count, String format, String what) {
-        return String.format(format, Arrays.copyOf(args, count));
     }
 }

@@ -16,10 +16,6 @@ public final class TimedCache implements TaskTarget {
         this.lifetimeMillis = unit.toMillis(duration);
     }
 
-    public synchronized void put(Object key, Object value) {
-        entries.put(key, new Object[]{value, SystemClock.elapsedRealtime()});
-    }
-
     @Override
     public synchronized Object apply(Object key) {
         Object[] entry = entries.get(key);

@@ -2,14 +2,8 @@
 // equal columns.
 package androidx.recyclerview.widget;
 
-import android.content.Context;
-
 public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager(int spanCount) {
         super(VERTICAL, spanCount);
-    }
-
-    public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
     }
 }

@@ -74,10 +74,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return mLayout;
-    }
-
     /** Every change measures the list again, whatever the size hint. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }

@@ -1,5 +1,5 @@
-// Stand-in for a helper class the app calls by this name: Kotlin Result helpers (goto_ wraps a
-// failure, return_ rethrows one), the platform version checks, and the texts for a subscription
+// Stand-in for a helper class the app calls by this name: a Kotlin Result helper (goto_ wraps a
+// failure), the platform version checks, and the texts for a subscription
 // billing period (ISO 8601, e.g. P1M): break_ gives its length ("1 Month"), this_ its rate
 // ("per month").
 package com.bumptech.glide;
@@ -12,11 +12,6 @@ public final class byueoczsxzatoct_2 {
     /** A failed Result holding exception. */
     public static Object goto_(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
-    }
-
-    /** Throws the exception of a failed Result; does nothing for a success. */
-    public static void return_(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** Android 8.0 (API 26) or later. */

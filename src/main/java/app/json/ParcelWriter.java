@@ -34,14 +34,6 @@ public final class ParcelWriter {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void checkParameterIsNotNull(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void requireParam(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void requireNonNull(Object value, String name) {
         checkNotNullParameter(value, name);
     }
@@ -110,10 +102,6 @@ public final class ParcelWriter {
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
 
-    public static void dispatch(Object context, Throwable exception) {
-        handleException(context, exception);
-    }
-
     // ---- field-tagged parcel format ----
 
     public static void writeHeader(Parcel parcel, int id, int size) {
@@ -176,10 +164,6 @@ public final class ParcelWriter {
             value.writeToParcel(parcel, flags);
             finishHeader(parcel, start);
         }
-    }
-
-    public static void writeParcelable(Parcel parcel, int id, Parcelable value) {
-        writeParcelable(parcel, id, value, 0);
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder value) {

@@ -14,10 +14,6 @@ public final class BarcodeMatrix {
         this.bits = new boolean[width * height];
     }
 
-    public final boolean get(int x, int y) {
-        return bits[y * width + x];
-    }
-
     /** Darkens the rectangle of the given size whose top left corner is (left, top). */
     public final void setRegion(int left, int top, int regionWidth, int regionHeight) {
         for (int y = top; y < top + regionHeight; y++) {

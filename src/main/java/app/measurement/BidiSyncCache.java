@@ -11,10 +11,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.kaswxmwclpenocw_2;
 
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-
-/** Measurement utilities: permission and component checks, digests and result delivery. */
+/** Measurement utilities: permission and component checks and result delivery. */
 public final class BidiSyncCache extends BaseLogger {
     public BidiSyncCache(MeasurementManager manager) {
         super(manager);
@@ -91,15 +88,6 @@ public final class BidiSyncCache extends BaseLogger {
     /** Adds the engagement time in milliseconds to the event parameters. */
     public final void recordDuration(Bundle bundle, long elapsedMillis) {
         bundle.putLong("_et", elapsedMillis);
-    }
-
-    /** An MD5 digest, or null when the platform has none. */
-    public static MessageDigest getDigest() {
-        try {
-            return MessageDigest.getInstance("MD5");
-        } catch (NoSuchAlgorithmException e) {
-            return null;
-        }
     }
 
     /** Version code of Google Play services on this device, or 0 when it is not installed. */

@@ -37,12 +37,6 @@ public final class Preconditions {
         }
     }
 
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
     public static void checkState(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);

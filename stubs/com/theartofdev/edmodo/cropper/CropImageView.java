@@ -21,13 +21,6 @@ public class CropImageView extends FrameLayout {
     private OnSetImageUriCompleteListener mOnSetImageUriCompleteListener;
     private OnCropImageCompleteListener mOnCropImageCompleteListener;
 
-    /** When the crop window's guidelines show; nothing is drawn for them here. */
-    public enum Guidelines {
-        OFF,
-        ON_TOUCH,
-        ON
-    }
-
     public interface OnSetImageUriCompleteListener {
         void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
@@ -46,18 +39,6 @@ public class CropImageView extends FrameLayout {
             this.for_ = bitmap;
             this.new_ = uri;
             this.try_ = error;
-        }
-
-        public Bitmap getBitmap() {
-            return for_;
-        }
-
-        public Uri getUri() {
-            return new_;
-        }
-
-        public Exception getError() {
-            return try_;
         }
     }
 
@@ -103,21 +84,12 @@ public class CropImageView extends FrameLayout {
         });
     }
 
-    public void setGuidelines(Guidelines guidelines) {
-    }
-
     public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         mView.else_(aspectRatioX, aspectRatioY);
     }
 
     public void setFixedAspectRatio(boolean fixAspectRatio) {
         mView.setFixedAspectRatio(fixAspectRatio);
-    }
-
-    /** Back to a 1:1 ratio that is not held. */
-    public void clearAspectRatio() {
-        mView.else_(1, 1);
-        mView.setFixedAspectRatio(false);
     }
 
     public void rotateImage(int degrees) {

@@ -2,17 +2,13 @@ package app.ads.loader;
 
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
- * The measurement worker: runs posted work in order on one background thread.
+ * The measurement worker; isMainThread tells whether the caller runs on the main thread.
  */
 public final class BidiVolatileCache {
-    /** The kind and flags the creator gave; the worker runs the same for all of them. */
+    /** The kind and flags the creator gave. */
     public final int kind;
     public final int flags;
-    public final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public BidiVolatileCache(int kind, int flags) {
         this.kind = kind;
@@ -21,9 +17,5 @@ public final class BidiVolatileCache {
 
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
-    }
-
-    public final void execute(Runnable runnable) {
-        worker.execute(runnable);
     }
 }

@@ -39,15 +39,7 @@ public final class RateLimiter {
         logWithThreeArgs(message, error, null, null);
     }
 
-    public void error(Throwable error, String message) {
-        logWithThreeArgs(message, error, null, null);
-    }
-
     public void logWithArgs(Object first, String message, Object second) {
-        logWithThreeArgs(message, first, second, null);
-    }
-
-    public void logError(Object first, String message, Object second) {
         logWithThreeArgs(message, first, second, null);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the analytics long preference (brnmmcnaksmqmku): a value stored under key in the
-// given preferences; do_ and get read it (default when unset), if_ and set write it.
+// given preferences; do_ reads it (default when unset), if_ writes it.
 package com.google.android.gms.internal.ads;
 
 import android.content.SharedPreferences;
@@ -21,13 +21,5 @@ public final class brnmmcnaksmqmku {
 
     public void if_(long value) {
         preferences.edit().putLong(key, value).apply();
-    }
-
-    public long get() {
-        return do_();
-    }
-
-    public void set(long value) {
-        if_(value);
     }
 }

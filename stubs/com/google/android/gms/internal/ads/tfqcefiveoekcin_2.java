@@ -22,24 +22,6 @@ public final class tfqcefiveoekcin_2 {
     public void d1(zzff configuration) throws RemoteException {
     }
 
-    public void P(Object configuration) throws RemoteException {
-    }
-
-    public void I(Object callback) throws RemoteException {
-        if (callback instanceof unisbdvhbsqgxgg) {
-            this.initializationCallback = (unisbdvhbsqgxgg) callback;
-        }
-    }
-
-    public void i0(vzodiaxxvawjhfc adapterCreator) throws RemoteException {
-    }
-
-    public void if_() throws RemoteException {
-    }
-
-    public void b1(String appId, Object context) throws RemoteException {
-    }
-
     /** The SDK finished initializing with these adapter statuses. */
     public void initialized(List adapterStatuses) {
         unisbdvhbsqgxgg callback = initializationCallback;

@@ -1,6 +1,0 @@
-// Stand-in for a Mobile Ads internal adapter creator (vzodiaxxvawjhfc) handed to the settings
-// service.
-package com.google.android.gms.internal.ads;
-
-public final class vzodiaxxvawjhfc {
-}
