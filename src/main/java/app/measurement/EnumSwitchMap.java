@@ -1,11 +1,11 @@
 package app.measurement;
 
 /**
- * Maps State ordinals to case numbers 1 to 4. Indices 0 to 3 require at least four State
- * constants.
+ * Maps LogLevel ordinals to case numbers 1 to 4 in the order of ConsentState.toChar's cases.
+ * Indices 0 to 3 require at least four LogLevel constants.
  */
 public abstract class EnumSwitchMap {
-   public static final int[] $SwitchMap$analytics$State = new int[State.values().length];
+   public static final int[] $SwitchMap$analytics$State = new int[LogLevel.values().length];
 
    static {
       try {

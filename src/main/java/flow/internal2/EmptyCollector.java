@@ -1,13 +1,14 @@
 package flow.internal2;
 
-import corecontext.BaseEditorFragment;
-import corecontext.RequestContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Ignores every result and runs in the empty context.
  */
 public final class EmptyCollector
-  implements RequestContext {
+  implements Continuation {
     public final static EmptyCollector
             INSTANCE = new EmptyCollector();
 
@@ -15,12 +16,12 @@ public final class EmptyCollector
      * Every value passed in is discarded.
      */
     @Override
-    public void accept(Object o) {
+    public void resumeWith(Object o) {
     }
 
     @Override
-    public corecontext.Timer getContext() {
-        // Always the BaseEditorFragment singleton, never a per-call context.
-        return BaseEditorFragment.INSTANCE;
+    public CoroutineContext getContext() {
+        // Always the empty context singleton, never a per-call context.
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

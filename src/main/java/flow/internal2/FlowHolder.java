@@ -1,7 +1,7 @@
 package flow.internal2;
 
 import app.callback.TripleCallback;
-import app.json.FunctionChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Holds the reference to the emit function.
@@ -13,7 +13,7 @@ public abstract class FlowHolder {
         EmitReference emitReference = EmitReference.INSTANCE;
         // Runs once at class load; the reference must take three arguments, matching apply(p1, p2,
         // p3).
-        FunctionChecks.checkArity(3, emitReference);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitReference, 3);
         emitRef = emitReference;
     }
 }
