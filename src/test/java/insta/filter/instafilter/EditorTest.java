@@ -6,10 +6,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +38,7 @@ import app.editor.BaseEditorFragment;
 import app.editor.VignetteFragment;
 import insta.filter.instafilter.activities.EditorActivity;
 import insta.filter.instafilter.activities.ShareActivity;
+import insta.filter.instafilter.activities.TextActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +84,92 @@ public class EditorTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Scrolls the view into sight, taps the window at its on-screen centre as a finger does, and
+     * lets the click run.
+     */
+    private static void tap(Activity activity, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1000);
+    }
+
+    /** The list's items that start inside its width. */
+    private static int shown(ViewGroup list) {
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getLeft() < list.getWidth()) shown++;
+        }
+        return shown;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void openToolTakesTapsOnItsPanelOverTheToolBar() throws Exception {
+        EditorActivity editor = open();
+
+        tap(editor, editor.findViewById(R.id.lin_crop));
+        View crop = editor.currentFragment.getView();
+        tap(editor, crop.findViewById(R.id.buttonRotateRight));
+        Bitmap turned = BaseEditorFragment.binding.cropView.getCroppedImage();
+        assertTrue(turned.getHeight() > turned.getWidth());
+        tap(editor, crop.findViewById(R.id.buttonSquare));
+        assertNotNull(((TextView) crop.findViewById(R.id.buttonSquare)).getPaint().getShader());
+        tap(editor, crop.findViewById(R.id.action_back));
+
+        tap(editor, editor.findViewById(R.id.lin_vignette));
+        SeekBar slider = editor.currentFragment.getView().findViewById(R.id.seek_bar);
+        tap(editor, slider);
+        assertEquals(slider.getMax() / 2f, slider.getProgress(), slider.getMax() / 10f);
+        tap(editor, editor.currentFragment.getView().findViewById(R.id.action_back));
+
+        tap(editor, editor.findViewById(R.id.lin_focus));
+        ImageView radial = editor.currentFragment.getView().findViewById(R.id.option_radial_button);
+        tap(editor, radial);
+        assertEquals(Color.WHITE, radial.getImageTintList().getDefaultColor());
+        tap(editor, editor.currentFragment.getView().findViewById(R.id.action_back));
+
+        tap(editor, editor.findViewById(R.id.lin_filter));
+        assertTrue(shown(editor.currentFragment.getView().findViewById(R.id.rv_data)) > 1);
+        tap(editor, editor.currentFragment.getView().findViewById(R.id.action_back));
+
+        tap(editor, editor.findViewById(R.id.lin_overlay));
+        ViewGroup overlays = editor.currentFragment.getView().findViewById(R.id.rv_subcategory);
+        assertTrue(shown(overlays) > 1);
+        tap(editor, overlays.getChildAt(1).findViewById(R.id.sub_item));
+        assertEquals(View.VISIBLE, overlays.getChildAt(1).findViewById(R.id.selected_icon).getVisibility());
+        tap(editor, editor.currentFragment.getView().findViewById(R.id.action_back));
+
+        tap(editor, editor.findViewById(R.id.lin_sticker));
+        View sticker = editor.currentFragment.getView();
+        tap(editor, sticker.findViewById(R.id.img_sticker));
+        assertEquals(1, BaseEditorFragment.binding.stickerView.stickers.size());
+        tap(editor, sticker.findViewById(R.id.action_back));
+        tap(editor, sticker.findViewById(R.id.action_back));
+
+        // The text tool asks for its text first; then its tabs show.
+        tap(editor, editor.findViewById(R.id.lin_text));
+        Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
+        TextActivity text = Robolectric.buildActivity(TextActivity.class, request).setup().get();
+        ((EditText) text.findViewById(R.id.editText)).setText("HI");
+        text.binding.doneButton.performClick();
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(text).getResultIntent());
+        idle(1000);
+        View panel = editor.currentFragment.getView();
+        tap(editor, panel.findViewById(R.id.iv_btn_color));
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.rv_data).getVisibility());
+        tap(editor, panel.findViewById(R.id.btn_text));
+        assertEquals(TextActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
