@@ -121,8 +121,8 @@ public abstract class AdHelper {
     }
 
     public static void loadInterstitialAd(Activity activity) {
-        // At most one interstitial load starts while no ad is held; the flag is not cleared in
-        // this method.
+        // At most one interstitial load starts while no ad is held; the load callback clears the
+        // flag, and the disabled branch clears it itself.
         if (interstitialAd == null && !interstitialLoading) {
             interstitialLoading = true;
             try {
@@ -137,6 +137,7 @@ public abstract class AdHelper {
                 }
                 // When disabled, no load starts and the splash handler, if present, gets message
                 // 1004 instead.
+                interstitialLoading = false;
                 Handler handler = SplashActivity.splashHandler;
                 if (handler != null) {
                     handler.sendEmptyMessage(1004);

@@ -11,6 +11,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import ads.AdHelper;
 import configfetch.ConfigCache;
 import insta.filter.instafilter.activities.DashboardActivity;
 import insta.filter.instafilter.activities.LanguageActivity;
@@ -59,6 +62,27 @@ public class SplashTest {
         assertEquals("0123456789abcdef", splash.remoteConfig.getString("ED_KEY"));
         assertEquals(TestServers.validation.url(), splash.remoteConfig.getString("P_API_URL"));
         assertEquals("BASE/1", TestServers.config.lastRequestHeaders.get("X-Firebase-RC-Fetch-Type").get(0));
+    }
+
+    /** Two splashes in one process, with no ad state reset between them, each reach the next screen. */
+    private static void twoSplashesGoOn() throws Exception {
+        for (int run = 0; run < 2; run++) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals(LanguageActivity.class.getName(), TestServers.awaitNextActivity(splash).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aSecondSplashGoesOnWithTheInterstitialEnabled() throws Exception {
+        twoSplashesGoOn();
+        assertTrue(AdHelper.getAdConfig("interstitialId").getBoolean("enable"));
+    }
+
+    @Test
+    public void aSecondSplashGoesOnWithTheInterstitialDisabled() throws Exception {
+        TestServers.start(Map.of("Admob_Ad_Id", "{\"interstitialId\":{\"enable\":false,\"id\":\"\"}}"));
+        twoSplashesGoOn();
+        assertFalse(AdHelper.getAdConfig("interstitialId").getBoolean("enable"));
     }
 
     @Test

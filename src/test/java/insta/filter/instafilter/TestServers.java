@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.Map;
 
 import ads.AdHelper;
@@ -25,15 +26,21 @@ public final class TestServers {
 
     /** Fresh servers on free ports; the app's cached config client, API client and ad state are dropped. */
     public static void start() throws Exception {
+        start(Map.of());
+    }
+
+    /** As start(), with these config values served over the file's. */
+    public static void start(Map<String, String> settings) throws Exception {
         stop();
         validation = ValidationServer.start(0);
-        config = ConfigServer.start(0, Paths.get(ConfigServer.DEFAULT_VALUES_FILE), Map.of("P_API_URL", validation.url()));
+        Map<String, String> values = new HashMap<>(Map.of("P_API_URL", validation.url()));
+        values.putAll(settings);
+        config = ConfigServer.start(0, Paths.get(ConfigServer.DEFAULT_VALUES_FILE), values);
         System.setProperty("remote.config.url", config.url());
         RemoteConfig.instance = null;
         SecureApiClient.apiInstance = null;
         SecureApiClient.retrofit = null;
         AdHelper.interstitialAd = null;
-        AdHelper.interstitialLoading = false;
         SplashActivity.splashHandler = null;
     }
 
