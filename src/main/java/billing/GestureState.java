@@ -10,8 +10,9 @@ public final class GestureState {
         this.json = json;
     }
 
+    /** The billing period, such as P1M; the upgrade screen turns it into "1 Month" or "per month". */
     public final String getFormattedPrice() {
-        return json.optString("formattedPrice");
+        return json.optString("billingPeriod");
     }
 
     public final long getPriceAmountMicros() {
@@ -22,8 +23,8 @@ public final class GestureState {
         return json.optString("priceCurrencyCode");
     }
 
-    /** The billing period, such as P1M. */
+    /** The price as the store shows it, such as $4.99 or Free. */
     public final String getPriceLabel() {
-        return json.optString("billingPeriod");
+        return json.optString("formattedPrice");
     }
 }

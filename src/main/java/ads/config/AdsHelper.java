@@ -23,8 +23,9 @@ public final class AdsHelper {
     }
 
     /**
-     * Pro (and so ad-free) only while a purchase is stored under "riksha" and the purchase server
-     * answered it with a name, that is neither nothing nor the failure value.
+     * Pro (and so ad-free) only while a purchase is stored under "riksha" and the stored answer
+     * decrypts, under the current key, to a name other than the failure value. decrypt hands back
+     * its input when it cannot decrypt it, so that counts as not pro.
      */
     public static boolean isProUser() {
         SharedPreferences preferences = InstaApplication.preferences;
@@ -33,7 +34,8 @@ public final class AdsHelper {
         if (purchase.isEmpty() || validation.isEmpty()) {
             return false;
         }
-        return !validation.equals(app.network.SecureApiClient.encrypt(VALIDATION_FAILED));
+        String name = app.network.SecureApiClient.decrypt(validation);
+        return !name.equals(validation) && !name.equals(VALIDATION_FAILED);
     }
 
     /** The language chosen on the language screen, English until one is chosen. */

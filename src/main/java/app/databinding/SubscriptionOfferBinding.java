@@ -122,26 +122,26 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
         }
         // Fields are read after the lock is released. A value set during this pass may be shown
         // now and shown again on the next pass.
-        java.lang.String monthlyTitle = mMonthlyTitle;
+        java.lang.String monthlyTrialText = mMonthlyTrialText;
         java.lang.String yearlyPrice = mYearlyPrice;
         java.lang.String monthlySubtitle = mMonthlySubtitle;
         java.lang.String yearlyTitle = mYearlyTitle;
         java.lang.String yearlySubtitle = mYearlySubtitle;
-        java.lang.String monthlyTrialText = mMonthlyTrialText;
+        java.lang.String monthlyTitle = mMonthlyTitle;
         java.lang.String trialText = mTrialText;
         java.lang.String monthlyPrice = mMonthlyPrice;
         java.lang.String yearlyIntroPrice = mYearlyIntroPrice;
         java.lang.String monthlyIntroPrice = mMonthlyIntroPrice;
-        java.lang.String trialTextAndMonthlyTitle = null;
+        java.lang.String trialTextAndMonthlyTrialText = null;
         java.lang.String monthlyIntroPriceAndYearlyPrice = null;
         java.lang.String yearlyIntroPriceAndYearlyTitle = null;
-        java.lang.String monthlyTrialTextAndMonthlyPrice = null;
+        java.lang.String monthlyTitleAndMonthlyPrice = null;
 
         // Each mask is 0x400 plus the bits of the inputs that text depends on. Here 0x441 = 0x400
-        // | mTrialText 0x40 | mMonthlyTitle 0x1. Calling only setMonthlyTrialText (0x20) matches 0x420 and
+        // | mTrialText 0x40 | mMonthlyTrialText 0x1. Calling only setMonthlyTitle (0x20) matches 0x420 and
         // 0x4a0, so only descLabel and trialDetailsLabel are rewritten.
         if ((dirtyFlags & 0x441L) != 0) {
-            trialTextAndMonthlyTitle = Helpers.concatPair(Helpers.concatPair(trialText, "/"), monthlyTitle);
+            trialTextAndMonthlyTrialText = Helpers.concatPair(Helpers.concatPair(trialText, "/"), monthlyTrialText);
         }
         // 0x602 = 0x400 | mMonthlyIntroPrice 0x200 | mYearlyPrice 0x2.
         if ((dirtyFlags & 0x602L) != 0) {
@@ -151,15 +151,15 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
         if ((dirtyFlags & 0x508L) != 0) {
             yearlyIntroPriceAndYearlyTitle = Helpers.concatPair(Helpers.concatPair(yearlyIntroPrice, "  /  "), yearlyTitle);
         }
-        // 0x4a0 = 0x400 | mMonthlyPrice 0x80 | mMonthlyTrialText 0x20.
+        // 0x4a0 = 0x400 | mMonthlyPrice 0x80 | mMonthlyTitle 0x20.
         if ((dirtyFlags & 0x4a0L) != 0) {
-            monthlyTrialTextAndMonthlyPrice = Helpers.concatPair(Helpers.concatPair(monthlyTrialText, "/"), monthlyPrice);
+            monthlyTitleAndMonthlyPrice = Helpers.concatPair(Helpers.concatPair(monthlyTitle, "/"), monthlyPrice);
         }
         // All combined strings are built before any setText. Each block below that writes a
         // combined string must use the same mask as the block that built it. Otherwise it would
         // write the null the local started with.
         if ((dirtyFlags & 0x420L) != 0) {
-            FlagConfig.setText(this.descLabel, monthlyTrialText);
+            FlagConfig.setText(this.descLabel, monthlyTitle);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             FlagConfig.setText(this.rateLabel, trialText);
@@ -181,25 +181,25 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
             FlagConfig.setText(this.trialBadge, yearlyTitle);
         }
         if ((dirtyFlags & 0x4a0L) != 0) {
-            FlagConfig.setText(this.trialDetailsLabel, monthlyTrialTextAndMonthlyPrice);
+            FlagConfig.setText(this.trialDetailsLabel, monthlyTitleAndMonthlyPrice);
         }
         if ((dirtyFlags & 0x508L) != 0) {
             FlagConfig.setText(this.footerSubLabel, yearlyIntroPriceAndYearlyTitle);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            FlagConfig.setText(this.privacySubLabel, trialTextAndMonthlyTitle);
+            FlagConfig.setText(this.privacySubLabel, trialTextAndMonthlyTrialText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             FlagConfig.setText(this.shareLabel, monthlyIntroPriceAndYearlyPrice);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): mMonthlyTitle
+        flag 0 (0x1L): mMonthlyTrialText
         flag 1 (0x2L): mYearlyPrice
         flag 2 (0x4L): mMonthlySubtitle
         flag 3 (0x8L): mYearlyTitle
         flag 4 (0x10L): mYearlySubtitle
-        flag 5 (0x20L): mMonthlyTrialText
+        flag 5 (0x20L): mMonthlyTitle
         flag 6 (0x40L): mTrialText
         flag 7 (0x80L): mMonthlyPrice
         flag 8 (0x100L): mYearlyIntroPrice
@@ -208,11 +208,11 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     flag mapping end*/
 
     @Override
-    public final void setMonthlyTitle(java.lang.String MonthlyTitle) {
+    public final void setMonthlyTrialText(java.lang.String MonthlyTrialText) {
         // Every setter follows this order: store the field, set its own bit under the lock, then
         // call else_() and super_(). The field is written before the bit is set, so a pass that
         // sees the bit also reads this value.
-        this.mMonthlyTitle = MonthlyTitle;
+        this.mMonthlyTrialText = MonthlyTrialText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -261,8 +261,8 @@ public final class SubscriptionOfferBinding extends SettingsBinding {
     }
 
     @Override
-    public final void setMonthlyTrialText(java.lang.String MonthlyTrialText) {
-        this.mMonthlyTrialText = MonthlyTrialText;
+    public final void setMonthlyTitle(java.lang.String MonthlyTitle) {
+        this.mMonthlyTitle = MonthlyTitle;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

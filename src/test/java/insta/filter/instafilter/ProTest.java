@@ -8,6 +8,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.vending.billing.InAppBillingService;
@@ -23,13 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ads.config.AdsHelper;
 import app.billing.PurchaseManager;
 import app.network.SecureApiClient;
 import config.ConfigStore;
+import insta.filter.instafilter.activities.DashboardActivity;
 import insta.filter.instafilter.activities.ProActiveActivity;
 import insta.filter.instafilter.activities.SplashActivity;
 import insta.filter.instafilter.activities.UpgradeProActivity;
@@ -47,7 +57,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProTest {
     private static final String YEARLY_PLAN = "{\"basePlanId\":\"basic-subscription-base-plan-yearly\",\"offerIdToken\":\"year-token\","
             + "\"pricingPhases\":[{\"formattedPrice\":\"$29.99\",\"priceAmountMicros\":29990000,\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1Y\"}]}";
-    private static final String PRODUCT = "{\"productId\":\"basic_subscriptions_filter\",\"type\":\"subs\",\"subscriptionOfferDetails\":[" + YEARLY_PLAN + "]}";
+    private static final String MONTHLY_PLAN = "{\"basePlanId\":\"basic-subscription-base-plan-monthly\",\"offerIdToken\":\"month-token\","
+            + "\"pricingPhases\":[{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1M\"}]}";
+    private static final String PRODUCT = "{\"productId\":\"basic_subscriptions_filter\",\"type\":\"subs\",\"subscriptionOfferDetails\":["
+            + YEARLY_PLAN + "," + MONTHLY_PLAN + "]}";
     private static final String PURCHASE = "{\"orderId\":\"GPA.0000-0000\",\"packageName\":\"insta.filter.instafilter\",\"productId\":\"basic_subscriptions_filter\","
             + "\"purchaseTime\":1700000000000,\"purchaseToken\":\"token-1\"}";
 
@@ -95,6 +108,17 @@ public class ProTest {
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")), browser);
+    }
+
+    /** The texts a user sees in the view: those of its shown text views, in order. */
+    private static String shownText(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shownText(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     private static int drawableOf(android.graphics.drawable.Drawable drawable) {
@@ -151,8 +175,10 @@ public class ProTest {
         await(() -> manager.skuDetails != null && !manager.skuDetails.isEmpty());
 
         UpgradeProActivity upgrade = Robolectric.buildActivity(UpgradeProActivity.class).setup().get();
-        // Priced from the product: $29.99 a year is $2.50 a month.
+        // Priced from the product: $29.99 a year is $2.50 a month. Each card shows its own plan.
         assertEquals("$2.50/" + upgrade.getString(R.string.month), upgrade.binding.yearlyPerMonthText.getText().toString());
+        assertEquals("Monthly offer|per month|1 Month/$4.99|Save 49%|", shownText(upgrade.binding.monthlyCard));
+        assertEquals("Yearly offer|$29.99|$29.99||per year|1 Year|$2.50/month|per year|", shownText(upgrade.binding.yearlyCard));
         Intent flow = click(upgrade, upgrade.binding.privacyButton);
         assertEquals(ProxyBillingActivity.class.getName(), flow.getComponent().getClassName());
         assertNotNull(flow.getParcelableExtra("BUY_INTENT"));
@@ -171,6 +197,56 @@ public class ProTest {
         Thread.sleep(300);
         idle();
         assertFalse(AdsHelper.isProUser());
+    }
+
+    /**
+     * A first start activates the key; the purchase is then stored as the app stores it, and a
+     * returning user's start reaches the home screen.
+     */
+    private static String startAgainWithAStoredPurchase() throws Exception {
+        TestServers.awaitNextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        String stored = SecureApiClient.encrypt(PURCHASE);
+        InstaApplication.preferences.edit().putString("riksha", stored)
+                .putBoolean("FirstTimeLaungage", true).putBoolean("Introduce", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(DashboardActivity.class.getName(), TestServers.awaitNextActivity(splash).getComponent().getClassName());
+        return stored;
+    }
+
+    @Test
+    public void aStoredPurchaseIsValidatedAtStartAndARefusalGoesOnNotPro() throws Exception {
+        String stored = startAgainWithAStoredPurchase();
+        // Only the start with a stored purchase asked the validation server, which refused it.
+        assertEquals(1, TestServers.validation.receivedBodies.size());
+        assertEquals(stored, JsonParser.parseString(TestServers.validation.receivedBodies.get(0)).getAsJsonObject().get("data").getAsString());
+        assertFalse(AdsHelper.isProUser());
+    }
+
+    @Test
+    public void aConfirmedStoredPurchaseMakesTheUserProAndNoOtherAnswerDoes() throws Exception {
+        // A validation server of this test's own confirms every purchase with its product's name.
+        HttpServer confirming = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        confirming.createContext("/", exchange -> {
+            byte[] body = ("{\"data\":\"" + SecureApiClient.encrypt("{\"name\":\"basic_subscriptions_filter\"}") + "\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        confirming.start();
+        try {
+            TestServers.start(Map.of("P_API_URL", "http://127.0.0.1:" + confirming.getAddress().getPort() + "/"));
+            startAgainWithAStoredPurchase();
+        } finally {
+            confirming.stop(0);
+        }
+        assertTrue(AdsHelper.isProUser());
+        // Stored answers that are not a name under the current key: plain "tt", the failure value,
+        // and the product's name encrypted under another key.
+        for (String answer : new String[] {"tt", SecureApiClient.encrypt("tt"), "4YM7Z8+ArOS0tvFd7l/USDRI3jgfEDEKHBHYlv5uGcs="}) {
+            AdsHelper.saveValue(answer);
+            assertFalse(answer, AdsHelper.isProUser());
+        }
     }
 
     @Test

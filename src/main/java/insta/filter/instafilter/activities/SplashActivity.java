@@ -25,6 +25,8 @@ import androidx.fragment.app.gkdshibafuemkxd_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.fylcjkwlqqergec;
+import com.google.gson.JsonObject;
 
 import ads.AdHelper;
 import ads.config.AdsHelper;
@@ -56,6 +58,8 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 
 import app.json.ParcelWriter;
+import app.network.ApiCallback;
+import app.network.SecureApiClient;
 
 import app.connection.SupportLifecycleFragment;
 
@@ -212,7 +216,7 @@ public class SplashActivity extends BaseActivity {
         // nothing is called and the splash screen stays up.
         TaskListenerAdapter completeListener = new TaskListenerAdapter(TaskExecutors.MAIN_THREAD, (Task2 task) -> {
             if (task.isSuccessful()) {
-                startMainFlow();
+                validateStoredPurchase();
             }
         });
         activateTask.listeners.catch_(completeListener);
@@ -255,6 +259,25 @@ public class SplashActivity extends BaseActivity {
         // Runs only after the listener is queued and bound to the lifecycle, so an activate task
         // that has already finished still reaches it.
         activateTask.notifyListeners();
+    }
+
+    /**
+     * A purchase stored under "riksha" goes to the purchase server while connected; ApiCallback
+     * stores the answer (or "tt") and then calls startMainFlow. Otherwise startMainFlow runs now.
+     */
+    public final void validateStoredPurchase() {
+        String purchase = InstaApplication.preferences.getString("riksha", "");
+        try {
+            if (!purchase.isEmpty() && Analytics.isConnected(this)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("data", purchase);
+                SecureApiClient.getApi(this).validatePurchase(body).enqueue(new ApiCallback(new fylcjkwlqqergec(0, this), 1));
+            } else {
+                startMainFlow();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     public final void loadAppOpenAd() {
