@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** First run: language, introduction and permission screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class FirstRunTest {
 
     private static LanguageActivity language(int type) {
@@ -103,7 +105,7 @@ public class FirstRunTest {
 
     private static PermissionActivity askPermission() {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class, new Intent()).setup().get();
-        activity.binding.messageText.performClick();
+        Tap.on(activity.binding.messageText); // Allow
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(10086, request.requestCode);
         assertTrue(Arrays.asList(request.requestedPermissions).contains("android.permission.READ_MEDIA_IMAGES"));

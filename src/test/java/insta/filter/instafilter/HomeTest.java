@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Home screen (DashboardActivity): its buttons, the exit sheet, the rating dialog; and the settings rows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HomeTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private SharedPreferences prefs;
@@ -54,11 +56,10 @@ public class HomeTest {
         TestServers.stop();
     }
 
-    /** Clicks a view once the click debounce has passed; returns the screen that opened, if any. */
+    /** Taps a view at its centre once the click debounce has passed; returns the screen that opened, if any. */
     private static Intent click(Activity activity, View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(view);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -184,6 +185,8 @@ public class HomeTest {
 
         Intent rate = click(settings, settings.binding.bottomLayout);
         assertEquals("market://details?id=insta.filter.instafilter", rate.getDataString());
+
+        assertEquals(UpgradeProActivity.class.getName(), target(click(settings, settings.binding.loadingAnimation)));
 
         settings.binding.toolbarInclude.cover.performClick();
         assertTrue(settings.isFinishing());

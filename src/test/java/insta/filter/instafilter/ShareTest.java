@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Share screen: the share buttons, home, and the rating dialog. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class ShareTest {
     private File saved;
 
@@ -62,7 +64,7 @@ public class ShareTest {
         idle();
         assertEquals(30, ((BitmapDrawable) share.binding.iconFifth.getDrawable()).getBitmap().getWidth());
 
-        share.binding.iconFourth.performClick();
+        Tap.on(share.binding.iconFourth);
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
@@ -74,12 +76,12 @@ public class ShareTest {
 
         // Instagram is not installed: the screen says so and sends nothing.
         idle();
-        share.binding.iconSecond.performClick();
+        Tap.on(share.binding.iconSecond);
         assertNull(shadowOf(share).getNextStartedActivity());
         assertEquals("Instagram" + share.getString(R.string.have_not_been_install), ShadowToast.getTextOfLatestToast());
 
         idle();
-        share.binding.iconThird.performClick();
+        Tap.on(share.binding.iconThird);
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent any = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -30,6 +30,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         ActivityNavigator.applyLanguage(this, AdsHelper.getLanguageCode());
+        binding.toolbarInclude.label.setText(getString(R.string.settings));
         binding.toolbarInclude.cover.setOnClickListener(this);
         // The rows: share app, rate us, language, cancel subscription, and the pro icon.
         binding.closeLayout.setOnClickListener(this);
