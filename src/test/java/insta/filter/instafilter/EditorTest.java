@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.editor.BaseEditorFragment;
+import app.editor.TextEditorFragment;
 import app.editor.VignetteFragment;
 import insta.filter.instafilter.activities.EditorActivity;
 import insta.filter.instafilter.activities.ShareActivity;
@@ -157,7 +158,13 @@ public class EditorTest {
         idle(1000);
         View panel = editor.currentFragment.getView();
         tap(editor, panel.findViewById(R.id.iv_btn_color));
-        assertEquals(View.VISIBLE, panel.findViewById(R.id.rv_data).getVisibility());
+        ViewGroup swatches = panel.findViewById(R.id.rv_data);
+        assertEquals(View.VISIBLE, swatches.getVisibility());
+        assertTrue(shown(swatches) > 1);
+        tap(editor, swatches.getChildAt(2).findViewById(R.id.color_picker_view));
+        TextEditorFragment textTool = (TextEditorFragment) editor.currentFragment;
+        assertEquals(2, textTool.textColorSelectPosition);
+        assertEquals(textTool.colorAdapter.colors.get(2), textTool.selectedSticker.getTextColor());
         tap(editor, panel.findViewById(R.id.btn_text));
         assertEquals(TextActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
