@@ -228,25 +228,23 @@ public abstract class ContextUtils implements Marker2 {
                 // Every fallback copy reuses the same cache file, so the previous copy is
                 // overwritten.
                 String absolutePath = new File(context.getCacheDir(), "tmp").getAbsolutePath();
-                try {
-                    // This reads the static lastUri, which was set at method entry.
-                    ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(lastUri, "r");
+                // This reads the static lastUri, which was set at method entry.
+                try (ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(lastUri, "r")) {
                     if (openFileDescriptor == null) {
                         return null;
                     }
                     FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
-                    FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
-                    FileOutputStream fileOutputStream = new FileOutputStream(absolutePath);
-                    byte[] bArr = new byte[4096];
-                    while (true) {
-                        int read = fileInputStream.read(bArr);
-                        if (read == -1) {
-                            break;
+                    try (FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
+                            FileOutputStream fileOutputStream = new FileOutputStream(absolutePath)) {
+                        byte[] bArr = new byte[4096];
+                        while (true) {
+                            int read = fileInputStream.read(bArr);
+                            if (read == -1) {
+                                break;
+                            }
+                            fileOutputStream.write(bArr, 0, read);
                         }
-                        fileOutputStream.write(bArr, 0, read);
                     }
-                    fileInputStream.close();
-                    fileOutputStream.close();
                     String absolutePath2 = new File(absolutePath).getAbsolutePath();
                     return absolutePath2;
                 } catch (IOException e2) {
