@@ -627,14 +627,14 @@ public final class AppIdHolder
         float f2 = f;
         output.getClass();
         // Raw bits keep a NaN payload unchanged. The 32 bits go through the same writer call as
-        // writeEnum.
+        // writeFixed32Field.
         int floatToRawIntBits = Float.floatToRawIntBits(f2);
         xkkkatwurcjlvdq_2 writer = output;
 
         xkkkatwurcjlvdq_2 target = writer;
         int i2 = i;
         int i3 = floatToRawIntBits;
-        target.try_(i2, i3);
+        target.while_(i2, i3);
 
     }
 
