@@ -66,7 +66,7 @@ public final class ServiceRequest extends SimpleParcelable {
         // the call fails.
         long identity = Binder.clearCallingIdentity();
         try {
-          AccountAccessorProxy accountAccessorProxy = (AccountAccessorProxy)accountAccessor;
+          AccountAccessorProxy accountAccessorProxy = (accountAccessor instanceof AccountAccessorProxy) ? (AccountAccessorProxy)accountAccessor : new AccountAccessorProxy(accountAccessorBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
           Parcel reply = accountAccessorProxy.l(accountAccessorProxy.r(), 2);
           account1 = (Account)ParcelHelper.readParcelable(reply, Account.CREATOR);
           reply.recycle();
