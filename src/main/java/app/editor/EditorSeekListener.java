@@ -196,20 +196,26 @@ public final class EditorSeekListener implements
                 }
                 break;
             case 1: // TextEditorFragment
-                ((TextEditorFragment) fragment).letterSpacing =
-                        ((TextEditorFragment) fragment).selectedSticker.getLetterSpacing();
+                if (((TextEditorFragment) fragment).selectedSticker != null) {
+                    ((TextEditorFragment) fragment).letterSpacing =
+                            ((TextEditorFragment) fragment).selectedSticker.getLetterSpacing();
+                }
                 ((TextEditorFragment) fragment).binding3
                         .adjustLabel9.setText(R.string.spacing);
                 break;
             case 2: // TextEditorFragment
-                ((TextEditorFragment) fragment).lineSpacing =
-                        ((TextEditorFragment) fragment).selectedSticker.getLineSpacing();
+                if (((TextEditorFragment) fragment).selectedSticker != null) {
+                    ((TextEditorFragment) fragment).lineSpacing =
+                            ((TextEditorFragment) fragment).selectedSticker.getLineSpacing();
+                }
                 ((TextEditorFragment) fragment).binding3
                         .adjustLabel4.setText(R.string.lineSpace);
                 break;
             case 3: // TextEditorFragment
-                ((TextEditorFragment) fragment).textAlpha =
-                        ((TextEditorFragment) fragment).selectedSticker.getTextAlpha();
+                if (((TextEditorFragment) fragment).selectedSticker != null) {
+                    ((TextEditorFragment) fragment).textAlpha =
+                            ((TextEditorFragment) fragment).selectedSticker.getTextAlpha();
+                }
                 ((TextEditorFragment) fragment).binding3
                         .adjustLabel8.setText(R.string.text_opacity);
                 break;
