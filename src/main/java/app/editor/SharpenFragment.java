@@ -72,14 +72,14 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
 
         // Kayıtlı değeri iki yarıda ayrı ayrı SeekBar konumuna çeviriyoruz
         int realProgress;
-        // Zero takes the upper branch and lands on max/2. With max 200: -0.25 gives 0, -0.125
-        // gives 50, 0.4 gives 150 and 0.8 gives 200.
+        // Zero takes the upper branch and lands on max/2. With max 200: -0.12 gives 0, -0.06
+        // gives 50, 0.1 gives 150 and 0.2 gives 200.
         if (touchX < 0) {
-            // -0.25 ile 0.0 arasını 0 ile max/2 arasına eşler
-            realProgress = Math.round(MathUtils.mapRange(touchX, -0.25f, 0f, 0, binding4.seekBar.getMax() / 2));
+            // -0.12 ile 0.0 arasını 0 ile max/2 arasına eşler
+            realProgress = Math.round(MathUtils.mapRange(touchX, -0.12f, 0f, 0, binding4.seekBar.getMax() / 2));
         } else {
-            // 0.0 ile +0.8 arasını max/2 ile max arasına eşler
-            realProgress = Math.round(MathUtils.mapRange(touchX, 0f, 0.8f, binding4.seekBar.getMax() / 2, binding4.seekBar.getMax()));
+            // 0.0 ile +0.2 arasını max/2 ile max arasına eşler
+            realProgress = Math.round(MathUtils.mapRange(touchX, 0f, 0.2f, binding4.seekBar.getMax() / 2, binding4.seekBar.getMax()));
         }
 
         // The listener is already attached, so if this changes the progress, onProgressChanged
