@@ -1039,7 +1039,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
         // Extra spacing 0 with multiplier 1.0 gives the TextView's normal line height.
         sticker.textView.setLineSpacing(0.0f, 1.0f);
         sticker.lineSpacing = 0;
-        this.selectedSticker.setTShadowColor(R.color.transparent);
+        this.selectedSticker.setTShadowColor(0);
         this.selectedSticker.setTShadowRadius(6.0f);
         this.selectedSticker.setTShadowX(0);
         this.selectedSticker.setTShadowY(0);
@@ -1194,7 +1194,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
             this.textWatcherEnabled = true;
             StickerView2 sticker = this.selectedSticker;
             String text = this.binding3.searchEdit.getText().toString().replace("\n", " ");
-            sticker.setTextAnimated(text);
+            sticker.setTextAnimated(this.binding3.searchEdit.getText().toString());
             Intent intent = new Intent(this.activity3, insta.filter.instafilter.activities.TextActivity.class);
             intent.putExtra("isEditText", true);
             intent.putExtra("EditText", text);
