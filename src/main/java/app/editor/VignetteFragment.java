@@ -85,11 +85,11 @@ public class VignetteFragment extends BaseEditorFragment
         binding10.rangeSeekBar.setUseBothSideType(false);
         binding10.rangeSeekBar.setProgressColor(getResources().getColor(R.color.center));
         binding10.rangeSeekBar.setOnSeekBarChangeListener(this);
-        // Converts touchY over 0 to 1 onto the bar range so the bar starts at the current
+        // Converts touchY over 0 to 0.8 onto the bar range so the bar starts at the current
         // strength.
         int progress = Math.round(
                 MathUtils.mapRange(
-                        touchY, 0.0f, 1.0f, 0.0f, (float) binding10.rangeSeekBar.getMax()
+                        touchY, 0.0f, 0.8F, 0.0f, (float) binding10.rangeSeekBar.getMax()
                 )
         );
 
