@@ -212,11 +212,11 @@ public final class ContinuationResumer extends AbstractLambda implements UnaryCa
           return;
       }
       case 1: {
-          // Returns normally only when function is CLOSED_TOKEN.
+          // An element other than CLOSED_TOKEN goes to the channel's undelivered-element handler.
           if (this.function != ChannelMarkers.CLOSED_TOKEN) {
               UnaryCallback callback = ((QueueChannel) this.receiver).undeliveredHandler;
               Helpers.assertNullObject(this.completion);
-              throw null;
+              callback.invoke(this.function);
           }
 
           return;
