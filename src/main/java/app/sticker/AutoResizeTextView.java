@@ -24,10 +24,10 @@ public final class AutoResizeTextView extends AppCompatTextView {
     public TextPaint textPaint;
     public float maxTextSize;
     /**
-     * Static, so it is shared by every instance. Each constructor resets it to 12sp, and
-     * setMinTextSize changes it for all instances.
+     * Lower text size limit for this view. The constructor sets it to 12sp, and
+     * setMinTextSize changes it.
      */
-    public static float minTextSize;
+    public float minTextSize;
     public int maxLinesLimit;
     public boolean initialized;
     public int availableWidth;
