@@ -106,7 +106,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
             // right: angle 0, distance 30, newLeft 30. Width grows by 60 and leftMargin drops by
             // 30, so the box grows evenly around its centre.
             int newLeft = (int)(Math.cos(Math.toRadians((double)(angle - this.sticker.getRotation()))) * distance);
-            int newTop = (int)(Math.sin(Math.toRadians((double)(angle - this.sticker.getRotation()))) * Math.sqrt((double)(newLeft * newLeft + dySquared)));
+            int newTop = (int)(Math.sin(Math.toRadians((double)(angle - this.sticker.getRotation()))) * distance);
             int newWidth = newLeft * 2 + this.sticker.borderWidth;
             int newHeight = newTop * 2 + this.sticker.rotationDelta;
             int gesture = this.sticker.iconSize;
