@@ -218,7 +218,9 @@ public final class TaskWrapper implements ViewIndexingTrigger.OnShakeListener, F
             // be dereferenced here. Only a 403 reads the error body.
             String detail = responseCode == 403
                     ? GestureState.readErrorStream(connection.getErrorStream()) : message;
-            new HttpException(responseCode, detail, 0);
+            if (failure == null) {
+               failure = new HttpException(responseCode, detail, 0);
+            }
             state.markFailure();
          } else {
             state.markSuccess();
