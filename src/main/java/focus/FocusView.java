@@ -316,6 +316,9 @@ public final class FocusView extends View {
             // Lifting a pointer that is not the last stops rotation until another pointer goes
             // down.
             gestureState.secondPointerId = -1;
+            if (motionEvent.getPointerId(motionEvent.getActionIndex()) == gestureState.firstPointerId) {
+                gestureState.firstPointerId = motionEvent.getPointerId(motionEvent.getActionIndex() == 0 ? 1 : 0);
+            }
             gestureState.angle = 0.0f;
         }
         this.gestureDetector.onTouchEvent(motionEvent);
