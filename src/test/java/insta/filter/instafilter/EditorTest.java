@@ -23,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -242,6 +243,18 @@ public class EditorTest {
         idle(100);
         assertEquals(825, EditorActivity.currentBitmap.getWidth());
         assertEquals(850, EditorActivity.currentBitmap.getHeight());
+    }
+
+    @Test
+    public void recreatedEditorKeepsItsPhoto() throws Exception {
+        File file = folder.newFile("turned.jpg");
+        writeJpeg(file, 60, 40);
+        ActivityController<EditorActivity> controller = Robolectric.buildActivity(EditorActivity.class,
+                new Intent().putExtra("path", file.getPath())).setup();
+        controller.recreate();
+        idle(100);
+        assertFalse(controller.get().isFinishing());
+        assertEquals(60, EditorActivity.currentBitmap.getWidth());
     }
 
     @Test

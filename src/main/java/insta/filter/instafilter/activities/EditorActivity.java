@@ -544,6 +544,12 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", imagePath);
+    }
+
     public final void loadImage(String path) {
         AutoFitHelper helper = this.autoFitHelper;
         BitmapFactory.Options options = (BitmapFactory.Options) helper.options;
