@@ -331,7 +331,7 @@ public class MyCreation extends BaseActivity {
         } else if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // The package string in this URI must match the installed application id, or the
             // settings screen opens for another app. The return prevents a second request.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !byueoczsxzatoct.xskrxukxbuakafk.nciqzazturebazc.gkdshibafuemkxd.new_(this, permissions[0])) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && permissions.length > 0 && !byueoczsxzatoct.xskrxukxbuakafk.nciqzazturebazc.gkdshibafuemkxd.new_(this, permissions[0])) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:insta.filter.instafilter"));
                 startActivityForResult(intent, 111);
                 return;
