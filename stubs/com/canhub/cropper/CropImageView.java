@@ -118,6 +118,24 @@ public class CropImageView extends FrameLayout {
         resetCropWindow();
     }
 
+    /** The whole image in its own pixels. */
+    public Rect getWholeImageRect() {
+        return mBitmap == null ? null : new Rect(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
+    }
+
+    /** Puts the crop window on rect, given in the image's own pixels. */
+    public void setCropRect(Rect rect) {
+        if (mBitmap == null || rect == null) return;
+        RectF turned = turnedBounds();
+        Matrix matrix = turnMatrix();
+        matrix.postTranslate(-turned.left, -turned.top);
+        matrix.postScale(mScale, mScale);
+        matrix.postTranslate(mImageRect.left, mImageRect.top);
+        RectF window = new RectF(rect);
+        matrix.mapRect(window);
+        mOverlay.setBounds(mImageRect, 1f / mScale, 1f / mScale, window);
+    }
+
     /** The part of the (turned) image under the crop window. */
     public Bitmap getCroppedImage() {
         if (mBitmap == null) return null;

@@ -6,6 +6,7 @@ package com.theartofdev.edmodo.cropper;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -104,6 +105,14 @@ public class CropImageView extends FrameLayout {
     public void flipImageVertically() {
         mView.a ^= true;
         mView.do_(mView.getWidth(), mView.getHeight(), true, false);
+    }
+
+    public Rect getWholeImageRect() {
+        return mView.getWholeImageRect();
+    }
+
+    public void setCropRect(Rect rect) {
+        mView.setCropRect(rect);
     }
 
     /** Crops and reports the bitmap to the OnCropImageCompleteListener. */

@@ -118,6 +118,11 @@ public class NewCropImageActivity extends AppCompatActivity implements View.OnCl
                 cropImageView.getCroppedImageAsync();
                 return;
 
+            case R.id.buttonFitImage:
+                cropImageView.setFixedAspectRatio(false);
+                cropImageView.setCropRect(cropImageView.getWholeImageRect());
+                return;
+
             // Unlisted ids return without changing the crop.
             default:
                 return;
