@@ -404,11 +404,17 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             } else {
                 // On Android 14 and later, the uri's own path component is used as the file path
                 // rather than one resolved by ContextUtils.
-                if (imageUri.getPath() != null) {
+                if (imageUri != null && imageUri.getPath() != null) {
 
                     File newFile = new File(imageUri.getPath());
 
-                    Uri urii = FileProvider.new_(this, newFile, "insta.filter.instafilter.fileprovider");
+                    Uri urii;
+                    try {
+                        urii = FileProvider.new_(this, newFile, "insta.filter.instafilter.fileprovider");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        return;
+                    }
                     Intent sendIntent = createShareIntent(null, urii);
                     Intent shareIntent = Intent.createChooser(sendIntent, share);
                     startActivity(shareIntent);
