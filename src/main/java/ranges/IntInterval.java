@@ -13,7 +13,7 @@ public final class IntInterval {
     }
 
     public final boolean contains(int value) {
-        return first <= value && value <= last;
+        return first <= value && value <= last && ((long) value - first) % step == 0;
     }
 
     @Override
