@@ -239,6 +239,12 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
 
                 binding.cropView.else_(1, 1);
                 break;
+            case R.id.buttonFitImage:
+                // Fit frees the ratio and puts the window on the whole photo, skipping the lock step.
+                resetLabelStyles();
+                binding.cropView.setFixedAspectRatio(false);
+                binding.cropView.setCropRect(binding.cropView.getWholeImageRect());
+                return;
             default:
                 // Unknown ids return here, before the lock step.
                 return;

@@ -99,6 +99,17 @@ public class PixelToolsTest {
     }
 
     @Test
+    public void cropFitTakesTheWholePhotoAgain() throws Exception {
+        EditorActivity editor = open(PHOTO, PHOTO);
+        View root = openTool(editor, R.id.lin_crop);
+        click(root, R.id.buttonSquare);
+        click(root, R.id.buttonFitImage);
+        Bitmap result = confirm(editor, root);
+        assertEquals(200, result.getWidth());
+        assertEquals(120, result.getHeight());
+    }
+
+    @Test
     public void cropRotatesAndFlips() throws Exception {
         EditorActivity editor = open(Color.RED, Color.BLUE);
         View root = openTool(editor, R.id.lin_crop);
