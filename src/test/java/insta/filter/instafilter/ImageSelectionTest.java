@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: the album picker reads MediaStore into albums, opens an album's grid and hands a picked image to the editor. */
+/** The album picker reads MediaStore into albums, opens an album's grid and hands a picked image to the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageSelectionTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 20: my creations lists the images the editor saved (cachePath/Image on Android 14+) and opens or shares them. */
+/** My creations lists the images the editor saved (cachePath/Image on Android 14+) and opens or shares them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCreationTest {
