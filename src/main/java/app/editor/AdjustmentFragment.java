@@ -81,10 +81,10 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
         mode = OverlayType.ADJUSTMENT;
 
-        // 1. KONTROLLERİ BAĞLA
+        // KONTROLLERİ BAĞLA
         bindControls(new TypedActionRouter(this, 0));
 
-        // 2. ARAYÜZÜ KUR (Layout şişirme ve ekleme)
+        // ARAYÜZÜ KUR (Layout şişirme ve ekleme)
         binding6 = (FilterToolsBaseBinding) nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_adjustment, null);
         createContainer().addView(binding6.getRoot());
 

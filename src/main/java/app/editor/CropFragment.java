@@ -69,10 +69,10 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
 
         this.mode = OverlayType.CROP;
 
-        // 1. KONTROLLERİ BAĞLA
+        // KONTROLLERİ BAĞLA
         bindControls(new ImageSaveCallback(this));
 
-        // 2. ARAYÜZÜ KUR (Layout şişirme ve ekleme)
+        // ARAYÜZÜ KUR (Layout şişirme ve ekleme)
         binding5 = (CropControlsBinding) nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_crop, null);
         // cropView lives in the base fragment's binding, not in the controls layout inflated
         // above.
@@ -270,11 +270,11 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
             return;
         }
         
-        // 1. ADIM: Doğrudan result içindeki bitmap'i kullan
+        // Doğrudan result içindeki bitmap'i kullan
         if (result.bitmap != null) {
             bitmap = result.bitmap;
         } else {
-            // 2. ADIM: Eğer bitmap null ise URI üzerinden manuel decode yap
+            // Eğer bitmap null ise URI üzerinden manuel decode yap
             Context context2 = getContext();
             // Fallback when the result carries no bitmap: decode the output URI instead.
             Uri outputUri = result.uri;

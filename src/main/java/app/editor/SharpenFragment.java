@@ -60,10 +60,10 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
         mode = OverlayType.SHARPEN;
 
-        // 1. KONTROLLERİ BAĞLA
+        // KONTROLLERİ BAĞLA
         bindControls(new SimpleActionRouter(this));
 
-        // 2. ARAYÜZÜ KUR (Layout şişirme ve ekleme)
+        // ARAYÜZÜ KUR (Layout şişirme ve ekleme)
         binding4 = (SeekBarBindingBase) nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_sharpen, null);
         createContainer().addView(binding4.getRoot());
 
@@ -86,7 +86,7 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         // runs, rewrites touchX and refreshes the preview.
         binding4.seekBar.setProgress(realProgress);
 
-        // 3. ETİKET DEĞERİNİ BAŞLAT
+        // ETİKET DEĞERİNİ BAŞLAT
         updateValueLabel();
 
         cancelListener = new SimpleActionRouter(this);
