@@ -89,7 +89,7 @@ public abstract class AdHelper {
             // A missing "enable" or "id", or enable set to false, hides the banner frame and loads
             // nothing.
             if (!(adConfig.has("enable") && adConfig.has("id") && adConfig.getBoolean("enable"))) {
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             } else {
                 String string = adConfig.getString("id");
                 // An empty configured id falls back to the fixed banner unit id.
@@ -196,7 +196,7 @@ public abstract class AdHelper {
         JSONObject adConfig = getAdConfig(str2);
         try {
             if (adConfig.has("enable") && adConfig.has("id") && adConfig.getBoolean("enable")) {
-                frameLayout2.setVisibility(0);
+                frameLayout2.setVisibility(View.VISIBLE);
                 String string = adConfig.getString("id");
                 if (string.length() > 0) {
                     str = string;
@@ -204,9 +204,9 @@ public abstract class AdHelper {
                 showCachedNativeAd(activity, str, shimmerFrameLayout, frameLayout, i);
                 return;
             }
-            frameLayout2.setVisibility(8);
+            frameLayout2.setVisibility(View.GONE);
         } catch (Exception e) {
-            frameLayout2.setVisibility(0);
+            frameLayout2.setVisibility(View.VISIBLE);
             showCachedNativeAd(activity, str, shimmerFrameLayout, frameLayout, i);
         }
     }
@@ -216,8 +216,8 @@ public abstract class AdHelper {
      * contain every ad_ view id used below.
      */
     public static void populateNativeAdView(Activity activity, NativeAd nativeAd, ShimmerFrameLayout shimmerFrameLayout, ViewGroup viewGroup, int i) {
-        shimmerFrameLayout.setVisibility(8);
-        viewGroup.setVisibility(0);
+        shimmerFrameLayout.setVisibility(View.GONE);
+        viewGroup.setVisibility(View.VISIBLE);
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(i, null);
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -233,46 +233,46 @@ public abstract class AdHelper {
         // Each optional asset that is null hides its view, so no stale text from the layout is
         // shown.
         if (nativeAd.if_() == null) {
-            nativeAdView.getBodyView().setVisibility(8);
+            nativeAdView.getBodyView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.if_());
         }
         if (nativeAd.for_() == null) {
-            nativeAdView.getCallToActionView().setVisibility(8);
+            nativeAdView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.for_());
         }
         if (nativeAd.try_() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.try_().if_);
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.else_() == null) {
-            nativeAdView.getPriceView().setVisibility(8);
+            nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getPriceView().setVisibility(0);
+            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd.else_());
         }
         if (nativeAd.break_() == null) {
-            nativeAdView.getStoreView().setVisibility(8);
+            nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getStoreView().setVisibility(0);
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd.break_());
         }
         if (nativeAd.this_() == null) {
-            nativeAdView.getStarRatingView().setVisibility(8);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.this_().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.do_() == null) {
-            nativeAdView.getAdvertiserView().setVisibility(8);
+            nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.do_());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is registered only after all asset views are bound.
         nativeAdView.setNativeAd(nativeAd);

@@ -37,7 +37,7 @@ public final class ColorViewHolder extends ItemHolder implements View.OnClickLis
         ColorAdapter adapter = this.adapter;
         adapter.getClass();
         // Made visible first because a recycled holder may have been hidden as position 0.
-        topDivider.setVisibility(0);
+        topDivider.setVisibility(View.VISIBLE);
         // The swatch is a 20x20 oval with a 5x5 dot layered beneath it. The dot is white normally
         // and yellow when this index is selected.
         ShapeDrawable colorDrawable = new ShapeDrawable(new OvalShape());
@@ -65,7 +65,7 @@ public final class ColorViewHolder extends ItemHolder implements View.OnClickLis
         // of the colour layers.
         if (position.intValue() == 0) {
             if (adapter.isTextMode) {
-                topDivider.setVisibility(8);
+                topDivider.setVisibility(View.GONE);
             } else {
                 topDivider.setBackground(adapter.noneDrawable);
             }

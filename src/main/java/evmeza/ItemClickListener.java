@@ -67,8 +67,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     ImageSelectionActivity activity = (ImageSelectionActivity) (PermissionCallback) ((ListItemHolder) payload).adapter.items;
                     // 8 is View.GONE and 0 is View.VISIBLE, so the album list is hidden and the
                     // grid shown.
-                    activity.binding.recyclerView.setVisibility(8);
-                    activity.binding.gridView.setVisibility(0);
+                    activity.binding.recyclerView.setVisibility(View.GONE);
+                    activity.binding.gridView.setVisibility(View.VISIBLE);
                     activity.updateHeader((String) ((HashMap) activity.imageList.get(position)).get("album_name"));
                     String albumId = (String) ((HashMap) activity.imageList.get(position)).get("album_id");
                     try {

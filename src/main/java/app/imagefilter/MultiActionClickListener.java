@@ -65,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             ImageAdapter imageAdapter = (ImageAdapter) source;
             // With an empty item list the click is ignored instead of indexing into it.
             if (imageAdapter.items.size() > 0) {
-               ((LinearLayout) ((GridItemHolder) holder).container).setVisibility(0);
+               ((LinearLayout) ((GridItemHolder) holder).container).setVisibility(View.VISIBLE);
                String path = (String) ((HashMap) imageAdapter.items.get(position)).get("path");
                Boolean permissionPending = ImageSelectionActivity.permissionPending;
                ImageSelectionActivity imageSelectionActivity = imageAdapter.activity;

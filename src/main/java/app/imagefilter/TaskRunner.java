@@ -79,7 +79,7 @@ public final class TaskRunner implements java.lang.Runnable {
                     transaction2.else_((BaseEditorFragment) ((ActivityHolder) target).fragment);
                     transaction2.try_(true);
                 }
-                ((EditorActivity) ((ActivityHolder) target).activity).binding.toolbarFrame.setVisibility(4);
+                ((EditorActivity) ((ActivityHolder) target).activity).binding.toolbarFrame.setVisibility(View.INVISIBLE);
                 return;
             case 1: {
                 // Case 1: target is an ActivityHolder around an EditorActivity. Nothing happens
@@ -99,13 +99,13 @@ public final class TaskRunner implements java.lang.Runnable {
                 if (((ImageSelectionActivity) taskRunner.target).imageList.size() > 0) {
                     if (PermissionHelper.hasStoragePermission((ImageSelectionActivity) taskRunner.target)) {
                         InstaApplication instaApplication = InstaApplication.instance;
-                        // The big ad container is shown (0) only with a non-empty list, storage
-                        // permission and ads not removed. Every other path hides it (8).
+                        // The big ad container is shown only with a non-empty list, storage
+                        // permission and ads not removed. Every other path hides it.
                         if (!AdsHelper.isProUser()) {
-                            ((ImageSelectionActivity) taskRunner.target).binding.bigAdContainer.setVisibility(0);
+                            ((ImageSelectionActivity) taskRunner.target).binding.bigAdContainer.setVisibility(View.VISIBLE);
                             ImageSelectionActivity adActivity = (ImageSelectionActivity) taskRunner.target;
                             if (AdHelper.preloadedAdSlotThree != null) {
-                                adActivity.binding.bigAdContainer.setVisibility(0);
+                                adActivity.binding.bigAdContainer.setVisibility(View.VISIBLE);
                                 NativeAd nativeAd = AdHelper.preloadedAdSlotThree;
                                 MainBindingBase binding = adActivity.binding;
                                 AdHelper.populateNativeAdView(adActivity, nativeAd, binding.includedBinding.shimmerLayout, binding.adContainer, R.layout.ad_unified_image_selection);
@@ -121,19 +121,19 @@ public final class TaskRunner implements java.lang.Runnable {
                             }
                         } else {
                             View bigAdContainer = ((ImageSelectionActivity) taskRunner.target).binding.bigAdContainer;
-                            bigAdContainer.setVisibility(8);
+                            bigAdContainer.setVisibility(View.GONE);
                         }
                     } else {
                         View bigAdContainer = ((ImageSelectionActivity) taskRunner.target).binding.bigAdContainer;
-                        bigAdContainer.setVisibility(8);
+                        bigAdContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    ((ImageSelectionActivity) taskRunner.target).binding.valueText.setVisibility(0);
-                    ((ImageSelectionActivity) taskRunner.target).binding.adContainer.setVisibility(8);
-                    ((ImageSelectionActivity) taskRunner.target).binding.recyclerView.setVisibility(8);
-                    ((ImageSelectionActivity) taskRunner.target).binding.gridView.setVisibility(8);
+                    ((ImageSelectionActivity) taskRunner.target).binding.valueText.setVisibility(View.VISIBLE);
+                    ((ImageSelectionActivity) taskRunner.target).binding.adContainer.setVisibility(View.GONE);
+                    ((ImageSelectionActivity) taskRunner.target).binding.recyclerView.setVisibility(View.GONE);
+                    ((ImageSelectionActivity) taskRunner.target).binding.gridView.setVisibility(View.GONE);
                     View constraintAds = ((ImageSelectionActivity) taskRunner.target).binding.constraintAds;
-                    constraintAds.setVisibility(8);
+                    constraintAds.setVisibility(View.GONE);
                 }
                 ImageSelectionActivity selectionActivity = (ImageSelectionActivity) taskRunner.target;
                 if (selectionActivity.imageList == null) {
@@ -142,18 +142,18 @@ public final class TaskRunner implements java.lang.Runnable {
                     android.app.AlertDialog.Builder cancelable = new android.app.AlertDialog.Builder(((ImageSelectionActivity) taskRunner.target).self).setMessage(((ImageSelectionActivity) taskRunner.target).getResources().getString(R.string.sdcard_error)).setPositiveButton(R.string.ok, new ErrorDialogListener(2, this)).setCancelable(false);
                     cancelable.show();
                 } else {
-                    selectionActivity.binding.valueText.setVisibility(8);
+                    selectionActivity.binding.valueText.setVisibility(View.GONE);
                     if (selectionActivity.imageList.size() > 0) {
-                        selectionActivity.binding.recyclerView.setVisibility(0);
+                        selectionActivity.binding.recyclerView.setVisibility(View.VISIBLE);
                         // The adapter is recreated on every run, and only when the list has
                         // entries. An empty list leaves recyclerView hidden by the branch above.
                         selectionActivity.helper = new MultiTypeAdapter(selectionActivity.self, selectionActivity.imageList, selectionActivity);
                         selectionActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
                         selectionActivity.binding.recyclerView.setAdapter(selectionActivity.helper);
                     }
-                    selectionActivity.binding.backButton.setVisibility(8);
-                    selectionActivity.binding.emptyText.setVisibility(8);
-                    selectionActivity.binding.titleText.setVisibility(8);
+                    selectionActivity.binding.backButton.setVisibility(View.GONE);
+                    selectionActivity.binding.emptyText.setVisibility(View.GONE);
+                    selectionActivity.binding.titleText.setVisibility(View.GONE);
                     ImageSelectionActivity headerActivity = (ImageSelectionActivity) taskRunner.target;
                     headerActivity.updateHeader(headerActivity.getString(R.string.album));
                 }

@@ -64,9 +64,9 @@ public final class DeleteClickListener implements View.OnClickListener {
             } else if (signupFragment.textStickers.size() == 0) {
                // 8 is View.GONE and 0 is View.VISIBLE. With no stickers left, the edit panel and
                // toolbar hide and the empty view shows.
-               signupFragment.binding3.rowG.setVisibility(8);
-               signupFragment.binding3.toolsRow.setVisibility(8);
-               signupFragment.binding3.rowD.setVisibility(0);
+               signupFragment.binding3.rowG.setVisibility(View.GONE);
+               signupFragment.binding3.toolsRow.setVisibility(View.GONE);
+               signupFragment.binding3.rowD.setVisibility(View.VISIBLE);
             }
          }
          return;

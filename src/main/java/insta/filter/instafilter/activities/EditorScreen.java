@@ -111,7 +111,7 @@ public class EditorScreen extends BaseActivity implements View.OnClickListener, 
         }
         if (show) {
             // 0 is View.VISIBLE. Alpha starts at 0 so the holder fades in.
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
             findViewById.setAlpha(0.0f);
             wendjtcqhbtuydi fragmentManager = public_();
             gkdshibafuemkxd transaction = new gkdshibafuemkxd(fragmentManager);
@@ -191,7 +191,7 @@ public class EditorScreen extends BaseActivity implements View.OnClickListener, 
                     gkdshibafuemkxd transaction2 = new gkdshibafuemkxd(fragmentManager2);
                     transaction2.final_(fragment);
                     transaction2.for_();
-                    findViewById.setVisibility(4);
+                    findViewById.setVisibility(View.INVISIBLE);
                     findViewById.setAlpha(0.0f);
                 }
                 // Set on both show and hide so input is accepted again.

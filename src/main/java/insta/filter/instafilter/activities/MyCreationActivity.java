@@ -76,7 +76,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (4096) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2), so the
         // navigation bar stays hidden until the user swipes.
         getWindow().getDecorView().setSystemUiVisibility(4098);
-        this.binding.toolbarInclude.image.setVisibility(8);
+        this.binding.toolbarInclude.image.setVisibility(View.GONE);
         this.binding.toolbarInclude.cover.setOnClickListener(this);
         this.binding.toolbarInclude.label.setText(getString(R.string.text_creation));
         // Before Android 14 the gallery reads the public Pictures/InstaFilter folder; from Android
@@ -101,7 +101,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         // A missing or empty cache folder shows the empty text and returns without calling
         // refreshGallery.
         if (!file.exists() || (listFiles = file.listFiles()).length <= 0) {
-            this.binding.emptyText.setVisibility(0);
+            this.binding.emptyText.setVisibility(View.VISIBLE);
             return;
         }
         for (File file2 : listFiles) {
@@ -132,25 +132,25 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
     public final void refreshGallery() {
         ListContentBinding2 listContentBinding2 = this.binding;
         // 8 is View.GONE and 0 is View.VISIBLE throughout.
-        listContentBinding2.listContainer.setVisibility(8);
+        listContentBinding2.listContainer.setVisibility(View.GONE);
         if (!PermissionHelper.isAndroid14OrLater()) {
             // With no files the banner area stays hidden along with the list, so no ad loads on an
             // empty screen.
             if (this.imageFiles.size() <= 0) {
-                this.binding.recyclerView.setVisibility(8);
-                this.binding.emptyText.setVisibility(0);
-                this.binding.emptyContainer.setVisibility(8);
+                this.binding.recyclerView.setVisibility(View.GONE);
+                this.binding.emptyText.setVisibility(View.VISIBLE);
+                this.binding.emptyContainer.setVisibility(View.GONE);
             } else {
                 InstaApplication application = InstaApplication.instance;
                 // The banner loads only for non-premium users whom Analytics allows to see ads.
                 if (AdsHelper.isProUser() || !Analytics.isConnected(this)) {
-                    this.binding.emptyContainer.setVisibility(8);
+                    this.binding.emptyContainer.setVisibility(View.GONE);
                 } else {
                     ListContentBinding2 listContentBinding22 = this.binding;
                     AdHelper.loadBannerAd(this, listContentBinding22.emptyContainer, listContentBinding22.bottomDivider, listContentBinding22.topDivider);
-                    this.binding.emptyContainer.setVisibility(0);
+                    this.binding.emptyContainer.setVisibility(View.VISIBLE);
                 }
-                this.binding.recyclerView.setVisibility(0);
+                this.binding.recyclerView.setVisibility(View.VISIBLE);
                 CreationListAdapter creationListAdapter = this.galleryAdapter;
                 // The adapter is built once and reused on later calls.
                 if (creationListAdapter == null) {
@@ -187,8 +187,8 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         // With no paths nothing changes, so the empty text keeps whatever visibility it already
         // had.
         if (imagePaths.size() > 0) {
-            this.binding.emptyText.setVisibility(8);
-            this.binding.recyclerView.setVisibility(0);
+            this.binding.emptyText.setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
             // Reverses the shared field in place, so each call flips the order again, and it
             // builds a new adapter every time.
             Collections.reverse(imagePaths);

@@ -85,13 +85,13 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         getWindow().getDecorView().setSystemUiVisibility(4098);
         InstaApplication application = InstaApplication.instance;
         if (AdsHelper.isProUser()) {
-            this.binding.adContainer.setVisibility(8);
+            this.binding.adContainer.setVisibility(View.GONE);
         } else {
             // A preloaded ad is used at most once. It is cleared after display so no other screen
             // shows it again, and otherwise a fresh native ad is requested.
             NativeAd nativeAd = AdHelper.preloadedAdSlotZero;
             if (nativeAd != null) {
-                this.binding.adContainer.setVisibility(0);
+                this.binding.adContainer.setVisibility(View.VISIBLE);
                 SplashScreenBaseBinding splashScreenBaseBinding2 = this.binding;
                 AdHelper.populateNativeAdView(this, nativeAd, splashScreenBaseBinding2.shimmerBinding.shimmerLayout, splashScreenBaseBinding2.bannerContainer, R.layout.ad_unified_permission);
                 AdHelper.preloadedAdSlotZero = null;
