@@ -209,7 +209,7 @@ public class OverlayFragment extends BaseEditorFragment implements SeekBar.OnSee
             return;
         }
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity2, R.string.unable_load_image, 0).show();
+        Toast.makeText(activity2, R.string.unable_load_image, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -151,7 +151,7 @@ public final class RenderTask implements Runnable {
                                         result = blended;
                                     }
                                 } else {
-                                    Toast.makeText(editorActivity, R.string.failed_to_overlay_image, 0).show();
+                                    Toast.makeText(editorActivity, R.string.failed_to_overlay_image, Toast.LENGTH_SHORT).show();
                                     result = bitmap;
                                 }
                             } else {
@@ -329,7 +329,7 @@ public final class RenderTask implements Runnable {
                                 int width = (BaseEditorFragment.binding.frameC.getWidth() == 0 || BaseEditorFragment.binding.frameC.getHeight() == 0) ? bitmap.getWidth() : BaseEditorFragment.binding.frameC.getWidth();
                                 int height = (BaseEditorFragment.binding.frameC.getWidth() == 0 || BaseEditorFragment.binding.frameC.getHeight() == 0) ? bitmap.getHeight() : BaseEditorFragment.binding.frameC.getHeight();
                                 if (BaseEditorFragment.binding.frameC.getWidth() == 0 || BaseEditorFragment.binding.frameC.getHeight() == 0) {
-                                    Toast.makeText(editorActivity, R.string.failed_to_save_image, 0).show();
+                                    Toast.makeText(editorActivity, R.string.failed_to_save_image, Toast.LENGTH_SHORT).show();
                                 }
                                 result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                                 BaseEditorFragment.binding.frameC.draw(new Canvas(result));

@@ -24,9 +24,9 @@ public final class StickerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                // Action 1 is ACTION_UP. Lifting a finger on anything but a StickerView2 deselects
+                // Lifting a finger on anything but a StickerView2 deselects
                 // the sticker and clears panels, borders and tab shaders.
-                if (motionEvent.getActionMasked() == 1) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
                     AddTextResultListener addTextResultListener = this.fragment.addTextListener;
                     if (!(view instanceof StickerView2)) {
                         String str = addTextResultListener.editor.tag;

@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   popupMenu.show();
                   return;
                }
-               Toast.makeText(creationListAdapter.activity, "Image is Corrupted or may be Deleted", 0).show();
+               Toast.makeText(creationListAdapter.activity, "Image is Corrupted or may be Deleted", Toast.LENGTH_SHORT).show();
                return;
             }
             return;
@@ -147,7 +147,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   myCreationActivity2.startActivity(Intent.createChooser(intent2, "Share Image using"));
                   return;
                }
-               Toast.makeText(multiTypeAdapter.context, "Image is Corrupted or may be Deleted", 0).show();
+               Toast.makeText(multiTypeAdapter.context, "Image is Corrupted or may be Deleted", Toast.LENGTH_SHORT).show();
                return;
             }
             return;

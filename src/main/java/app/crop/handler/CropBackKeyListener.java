@@ -24,8 +24,8 @@ public final class CropBackKeyListener implements DialogInterface.OnKeyListener
         Activity current = this.activity;
         ParcelWriter.checkNotNull(current, "");
         // Back key released: cancel the crop and close the activity
-        if (i == 4 && keyEvent.getAction() == 1) {
-            current.setResult(0);
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            current.setResult(Activity.RESULT_CANCELED);
             current.finish();
             current.finish();
         }

@@ -151,9 +151,8 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
                 launcher.launch(intent);
             } else if (view == binding.toolbarBack.image) {
                 int m = ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-                // 0 is PackageManager.PERMISSION_GRANTED. The request is made when either partial
-                // or full image access is missing.
-                if (m != 0 || ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != 0) {
+                // The request is made when either partial or full image access is missing.
+                if (m != PackageManager.PERMISSION_GRANTED || ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission();
                 }
             } else if (view == binding.titleText) {
@@ -295,9 +294,9 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int m = ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
             int img = ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
-            if (m != 0) return;
+            if (m != PackageManager.PERMISSION_GRANTED) return;
 
-            if (img != 0) {
+            if (img != PackageManager.PERMISSION_GRANTED) {
                 binding.rootLayout.setVisibility(View.VISIBLE);
                 binding.toolbarBack.image.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
@@ -331,8 +330,8 @@ public class ImageSelectionActivity extends BaseActivity implements View.OnClick
         // Additional Android 14 hidden layout logic
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int m = ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-            if (m == 0) {
-                if (ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != 0) {
+            if (m == PackageManager.PERMISSION_GRANTED) {
+                if (ContextHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     binding.rootLayout.setVisibility(View.VISIBLE);
                     binding.toolbarBack.image.setVisibility(View.VISIBLE);
                 } else {
