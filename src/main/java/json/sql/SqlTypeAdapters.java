@@ -9,11 +9,11 @@ import java.sql.Timestamp;
  * Type adapters for java.sql types.
  */
 public abstract class SqlTypeAdapters {
-   public static final AdapterFactory factory;
+   public static final AdapterFactory timestampFactory;
    public static ConditionalProperty dateAdapter;
    public static AdapterFactory dateFactory;
    public static ConditionalProperty timestampAdapter;
-   public static AdapterFactory timestampFactory;
+   public static AdapterFactory timeFactory;
    public static final boolean SQL_AVAILABLE;
 
    static {
@@ -35,17 +35,17 @@ public abstract class SqlTypeAdapters {
          dateAdapter = new ConditionalProperty(0, Date.class);
          timestampAdapter = new ConditionalProperty(1, Timestamp.class);
          dateFactory = DateAdapter.FACTORY;
-         timestampFactory = TimeAdapter.FACTORY;
+         timeFactory = TimeAdapter.FACTORY;
          ft = TimestampAdapter.FACTORY;
       } else {
          ft = null;
          dateAdapter = null;
          timestampAdapter = null;
          dateFactory = null;
-         timestampFactory = null;
+         timeFactory = null;
       }
 
-      // factory is null exactly when SQL_AVAILABLE is false.
-      factory = ft;
+      // timestampFactory is null exactly when SQL_AVAILABLE is false.
+      timestampFactory = ft;
    }
 }
