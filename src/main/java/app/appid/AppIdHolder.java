@@ -608,34 +608,18 @@ public final class AppIdHolder
 
     public final void writeDouble(int i, double d) {
         xkkkatwurcjlvdq_2 output = (xkkkatwurcjlvdq_2) this.state;
-        double d2 = d;
         output.getClass();
         // Raw bits are used rather than doubleToLongBits, so a NaN keeps its exact bit pattern.
         // The 64 bits go through the same writer call as writeFixed64Tag.
-        long doubleToRawLongBits = Double.doubleToRawLongBits(d2);
-        xkkkatwurcjlvdq_2 writer = output;
-
-        xkkkatwurcjlvdq_2 target = writer;
-        int i2 = i;
-        long j = doubleToRawLongBits;
-        target.case_(i2, j);
-
+        output.case_(i, Double.doubleToRawLongBits(d));
     }
 
     public final void writeFloat(int i, float f) {
         xkkkatwurcjlvdq_2 output = (xkkkatwurcjlvdq_2) this.state;
-        float f2 = f;
         output.getClass();
         // Raw bits keep a NaN payload unchanged. The 32 bits go through the same writer call as
         // writeFixed32Field.
-        int floatToRawIntBits = Float.floatToRawIntBits(f2);
-        xkkkatwurcjlvdq_2 writer = output;
-
-        xkkkatwurcjlvdq_2 target = writer;
-        int i2 = i;
-        int i3 = floatToRawIntBits;
-        target.while_(i2, i3);
-
+        output.while_(i, Float.floatToRawIntBits(f));
     }
 
     public final void writeFixed32Field(int i, int i2) {
