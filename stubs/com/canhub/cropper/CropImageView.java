@@ -1,6 +1,7 @@
 // Stand-in for com.canhub.cropper.CropImageView: shows a bitmap (turned by its rotation and flips,
 // fitted into the view) under a CropOverlayView crop window. else_ sets a width:height ratio,
-// setFixedAspectRatio holds it, case_ rotates, synchronized_ and a flip (applied by do_),
+// setFixedAspectRatio holds it, setCropRect puts the window on a part of the image, case_
+// rotates, synchronized_ and a flip (applied by do_),
 // getCroppedImage crops, and for_ crops, optionally writes the result to a uri and reports it to
 // the CropViewListener.
 package com.canhub.cropper;
