@@ -32,7 +32,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
          ViewGroup parent = (StickerView2)view.getParent();
          int rawX = (int)event.getRawX();
          int rawY = (int)event.getRawY();
-         FrameLayout.LayoutParams dialog = (FrameLayout.LayoutParams)this.sticker.getLayoutParams();
+         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)this.sticker.getLayoutParams();
          // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE, here and in the rotate
          // branch.
          switch(event.getAction()) {
@@ -53,25 +53,25 @@ public final class StickerTouchListener implements View.OnTouchListener {
             }
 
             this.sticker.invalidate();
-            // On down these fields hold the gesture's start state, whatever their names: raw touch
-            // point, size and margins. Moves are computed against them.
-            this.sticker.borderColor = rawX;
-            this.sticker.shadowAlpha = rawY;
-            this.sticker.borderWidth = this.sticker.getWidth();
-            this.sticker.rotationDelta = this.sticker.getHeight();
+            // On down these fields hold the gesture's start state: raw touch point, size and
+            // margins. Moves are computed against them.
+            this.sticker.downRawX = rawX;
+            this.sticker.downRawY = rawY;
+            this.sticker.downWidth = this.sticker.getWidth();
+            this.sticker.downHeight = this.sticker.getHeight();
             this.sticker.getLocationOnScreen(new int[2]);
-            this.sticker.gradientAlpha = dialog.leftMargin;
-            this.sticker.bgShadowColor = dialog.topMargin;
+            this.sticker.downLeftMargin = params.leftMargin;
+            this.sticker.downTopMargin = params.topMargin;
             break;
          case 1:
-            // On up the final size and margins are copied into width, height, textAlignPosition
-            // and fontStyle.
+            // On up the final size and margins are copied into width, height, lastLeftMargin
+            // and lastTopMargin.
             this.sticker.width = this.sticker.getLayoutParams().width;
             this.sticker.height = this.sticker.getLayoutParams().height;
-            this.sticker.textAlignPosition = ((FrameLayout.LayoutParams)this.sticker.getLayoutParams()).leftMargin;
-            this.sticker.fontStyle = ((FrameLayout.LayoutParams)this.sticker.getLayoutParams()).topMargin;
-            String.valueOf(this.sticker.textAlignPosition);
-            String.valueOf(this.sticker.fontStyle);
+            this.sticker.lastLeftMargin = ((FrameLayout.LayoutParams)this.sticker.getLayoutParams()).leftMargin;
+            this.sticker.lastTopMargin = ((FrameLayout.LayoutParams)this.sticker.getLayoutParams()).topMargin;
+            String.valueOf(this.sticker.lastLeftMargin);
+            String.valueOf(this.sticker.lastTopMargin);
             store = this.sticker.storage;
             if (store != null) {
                TextEditorFragment textEditorFragment = (TextEditorFragment)store;
@@ -93,13 +93,13 @@ public final class StickerTouchListener implements View.OnTouchListener {
             }
 
             // Bearing of the finger from the down point, in degrees, shifted into [0, 360).
-            float angle = (float)Math.toDegrees(Math.atan2((double)(rawY - this.sticker.shadowAlpha), (double)(rawX - this.sticker.borderColor)));
+            float angle = (float)Math.toDegrees(Math.atan2((double)(rawY - this.sticker.downRawY), (double)(rawX - this.sticker.downRawX)));
             if ((double)angle < 0.0D) {
                angle += 360.0F;
             }
 
-            int dx = rawX - this.sticker.borderColor;
-            int dy = rawY - this.sticker.shadowAlpha;
+            int dx = rawX - this.sticker.downRawX;
+            int dy = rawY - this.sticker.downRawY;
             int dySquared = dy * dy;
             double distance = Math.sqrt((double)(dx * dx + dySquared));
             // Projects the drag onto the sticker's rotated axis. With rotation 0 and a drag 30px
@@ -107,22 +107,22 @@ public final class StickerTouchListener implements View.OnTouchListener {
             // 30, so the box grows evenly around its centre.
             int newLeft = (int)(Math.cos(Math.toRadians((double)(angle - this.sticker.getRotation()))) * distance);
             int newTop = (int)(Math.sin(Math.toRadians((double)(angle - this.sticker.getRotation()))) * distance);
-            int newWidth = newLeft * 2 + this.sticker.borderWidth;
-            int newHeight = newTop * 2 + this.sticker.rotationDelta;
+            int newWidth = newLeft * 2 + this.sticker.downWidth;
+            int newHeight = newTop * 2 + this.sticker.downHeight;
             int gesture = this.sticker.iconSize;
             // Each axis is applied only while its new size stays above iconSize; otherwise that
             // axis keeps its last value.
             if (newWidth > gesture) {
-               dialog.width = newWidth;
-               dialog.leftMargin = this.sticker.gradientAlpha - newLeft;
+               params.width = newWidth;
+               params.leftMargin = this.sticker.downLeftMargin - newLeft;
             }
 
             if (newHeight > gesture) {
-               dialog.height = newHeight;
-               dialog.topMargin = this.sticker.bgShadowColor - newTop;
+               params.height = newHeight;
+               params.topMargin = this.sticker.downTopMargin - newTop;
             }
 
-            this.sticker.setLayoutParams(dialog);
+            this.sticker.setLayoutParams(params);
             // When bgDrawable is anything but "0", the background is reapplied at the new size.
             if (!this.sticker.bgDrawable.equals("0")) {
                this.sticker.width = this.sticker.getLayoutParams().width;

@@ -89,7 +89,7 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
     public boolean isUpdateText;
     public boolean borderVisible;
 
-    public int rotationDelta;
+    public int downHeight;
     public double scaleFactor;
 
     public int textColorPosition;
@@ -121,18 +121,18 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
     public String[] bgGradientColors;
 
     public boolean fromAddText;
-    public int textAlignPosition;
+    public int lastLeftMargin;
     public int gradientPosition;
     public int bgGradientPosition;
     public int bgColorPosition;
     public int fontPosition;
-    public int gradientAlpha;
-    public int shadowAlpha;
+    public int downLeftMargin;
+    public int downRawY;
     public int bgAlpha = 255;
-    public int borderColor;
-    public int borderWidth;
-    public int fontStyle;
-    public int bgShadowColor;
+    public int downRawX;
+    public int downWidth;
+    public int lastTopMargin;
+    public int downTopMargin;
     public ConfigStore storage = null;
 
 
@@ -155,12 +155,10 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
         gradientPosition = 0;
         bgGradientPosition = 0;
         fontPosition = 0;
-        textAlignPosition = 0;
+        lastLeftMargin = 0;
         leftRightShadow = 0;
-        // The listener with mode 0 is attached to the scale icon and the one with mode 1 to the
-        // rotate icon below, whatever the variable names say.
-        StickerTouchListener topRotateListener = new StickerTouchListener(StickerView2.this, 0);
-        StickerTouchListener bottomRotateListener = new StickerTouchListener(StickerView2.this, 1);
+        StickerTouchListener scaleListener = new StickerTouchListener(StickerView2.this, 0);
+        StickerTouchListener rotateListener = new StickerTouchListener(StickerView2.this, 1);
 
         this.textShadowColor = 0;
         this.textShadowProg = 0;
@@ -169,7 +167,7 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
         this.text = "";
         this.topBottomShadow = 0;
 
-        this.fontStyle = 0;
+        this.lastTopMargin = 0;
         this.scaleFactor = 0;
         this.mainWidth = 0;
         this.isUpdateText = false;
@@ -245,11 +243,11 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
         editIcon.setOnClickListener(new DeleteClickListener(StickerView2.this, 1));
         addView(this.rotateIcon);
         rotateIcon.setLayoutParams(rotateRlp);
-        rotateIcon.setOnTouchListener(bottomRotateListener);
+        rotateIcon.setOnTouchListener(rotateListener);
         addView(this.scaleIcon);
         scaleIcon.setLayoutParams(scaleRlp);
         scaleIcon.setTag("scale_iv");
-        scaleIcon.setOnTouchListener(topRotateListener);
+        scaleIcon.setOnTouchListener(scaleListener);
         getRotation();
         this.scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.textlib_scale_anim_view);
         this.zoomOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.textlib_scale_zoom_out_view);
