@@ -24,40 +24,39 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
     public FilterToolsBaseBinding binding6;
 
     /**
-     * Last committed values. The saved names are offset from the live ones (throwsValue pairs with
-     * savedWhileValue, and so on), so save, cancel and restore must all keep the same pairing.
+     * Last committed values, one per adjustment.
      */
-    public int savedImportValue = 500000;
-    public int savedWhileValue = 500000;
-    public int savedStaticValue = 500000;
-    public int savedPublicValue = 500000;
-    public int savedNativeValue = 500000;
-    public int savedReturnValue = 500000;
-    public int savedDefaultValue = 500000;
+    public int savedExposureValue = 500000;
+    public int savedBrightnessValue = 500000;
+    public int savedContrastValue = 500000;
+    public int savedSaturationValue = 500000;
+    public int savedTemperatureValue = 500000;
+    public int savedHighlightsValue = 500000;
+    public int savedShadowsValue = 500000;
 
 
 
     /**
      * Live values, edited while the tool is open.
      */
-    public int importValue = 500000;
-    public int throwsValue = 500000;
-    public int whileValue = 500000;
-    public int publicValue = 500000;
-    public int staticValue = 500000;
-    public int nativeValue = 500000;
-    public int returnValue = 500000;
+    public int exposureValue = 500000;
+    public int brightnessValue = 500000;
+    public int contrastValue = 500000;
+    public int saturationValue = 500000;
+    public int temperatureValue = 500000;
+    public int highlightsValue = 500000;
+    public int shadowsValue = 500000;
 
     /**
-     * Exactly one flag should be true; import is selected at start.
+     * Exactly one flag should be true; exposure is selected at start.
      */
-    public boolean importSelected = true;
-    public boolean throwsSelected;
-    public boolean whileSelected;
-    public boolean publicSelected;
-    public boolean staticSelected;
-    public boolean nativeSelected;
-    public boolean returnSelected;
+    public boolean exposureSelected = true;
+    public boolean brightnessSelected;
+    public boolean contrastSelected;
+    public boolean saturationSelected;
+    public boolean temperatureSelected;
+    public boolean highlightsSelected;
+    public boolean shadowsSelected;
     public boolean saved = false;
     public boolean cancelled = false;
 
@@ -104,21 +103,21 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         // After a save or a cancel, a recreated view shows the committed values and drops any
         // uncommitted edits.
         if (saved || cancelled) {
-            importValue = savedImportValue;
-            throwsValue = savedWhileValue;
-            whileValue = savedStaticValue;
-            publicValue = savedPublicValue;
-            staticValue = savedNativeValue;
-            nativeValue = savedReturnValue;
-            returnValue = savedDefaultValue;
+            exposureValue = savedExposureValue;
+            brightnessValue = savedBrightnessValue;
+            contrastValue = savedContrastValue;
+            saturationValue = savedSaturationValue;
+            temperatureValue = savedTemperatureValue;
+            highlightsValue = savedHighlightsValue;
+            shadowsValue = savedShadowsValue;
         }
         updateTabs();//tabu güncelle
 
         // Seçili etiketi belirgin yap
         binding6.icon3.setSelected(true);
         binding6.label3.setTextColor(selectedColor);
-        // The tag is the selected tab's index, 0..6, in the order import, throws, while, public,
-        // static, native, return.
+        // The tag is the selected tab's index, 0..6, in the order exposure, brightness, contrast,
+        // saturation, temperature, highlights, shadows, as Adjustment lists them.
         binding6.seekBar.setTag(0);
 
 
@@ -130,16 +129,16 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
 
     /**
      * Leaves no tab selected. Callers set one flag right after; otherwise updateTabs falls back to
-     * returnValue.
+     * shadowsValue.
      */
     public final void clearTabFlags() {
-        importSelected = false;
-        throwsSelected = false;
-        whileSelected = false;
-        publicSelected = false;
-        staticSelected = false;
-        nativeSelected = false;
-        returnSelected = false;
+        exposureSelected = false;
+        brightnessSelected = false;
+        contrastSelected = false;
+        saturationSelected = false;
+        temperatureSelected = false;
+        highlightsSelected = false;
+        shadowsSelected = false;
     }
 
     /**
@@ -148,13 +147,13 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
      */
     @Override
     public final void onCancel() {
-        importValue = savedImportValue;
-        throwsValue = savedWhileValue;
-        whileValue = savedStaticValue;
-        publicValue = savedPublicValue;
-        staticValue = savedNativeValue;
-        nativeValue = savedReturnValue;
-        returnValue = savedDefaultValue;
+        exposureValue = savedExposureValue;
+        brightnessValue = savedBrightnessValue;
+        contrastValue = savedContrastValue;
+        saturationValue = savedSaturationValue;
+        temperatureValue = savedTemperatureValue;
+        highlightsValue = savedHighlightsValue;
+        shadowsValue = savedShadowsValue;
 
         // İptal edildiğini işaretle
         cancelled = true;
@@ -166,13 +165,13 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
      */
     @Override
     public final void saveInBackground() {
-        savedImportValue = importValue;
-        savedWhileValue = throwsValue;
-        savedStaticValue = whileValue;
-        savedPublicValue = publicValue;
-        savedNativeValue = staticValue;
-        savedReturnValue = nativeValue;
-        savedDefaultValue = returnValue;
+        savedExposureValue = exposureValue;
+        savedBrightnessValue = brightnessValue;
+        savedContrastValue = contrastValue;
+        savedSaturationValue = saturationValue;
+        savedTemperatureValue = temperatureValue;
+        savedHighlightsValue = highlightsValue;
+        savedShadowsValue = shadowsValue;
         saved = true;
         super.saveInBackground();
     }
@@ -213,21 +212,21 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
 
         // Seçili sekmenin değerini SeekBar'a yansıt
         int activeValue;
-        if (importSelected) {
-            activeValue = importValue;
-        } else if (throwsSelected) {
-            activeValue = throwsValue;
-        } else if (whileSelected) {
-            activeValue = whileValue;
-        } else if (publicSelected) {
-            activeValue = publicValue;
-        } else if (staticSelected) {
-            activeValue = staticValue;
-        } else if (nativeSelected) {
-            activeValue = nativeValue;
+        if (exposureSelected) {
+            activeValue = exposureValue;
+        } else if (brightnessSelected) {
+            activeValue = brightnessValue;
+        } else if (contrastSelected) {
+            activeValue = contrastValue;
+        } else if (saturationSelected) {
+            activeValue = saturationValue;
+        } else if (temperatureSelected) {
+            activeValue = temperatureValue;
+        } else if (highlightsSelected) {
+            activeValue = highlightsValue;
         } else {
             // Also reached when no flag is set.
-            activeValue = returnValue;
+            activeValue = shadowsValue;
         }
         binding6.seekBar.setProgress(activeValue);
         // -100 ile +100 arasına çeviriyoruz
@@ -244,59 +243,59 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         if (view == binding6.container3) {
             clearTabFlags();
             binding6.seekBar.setTag(0);
-            importSelected = true;
+            exposureSelected = true;
             updateTabs();
             binding6.icon3.setSelected(true);
             binding6.label3.setTextColor(selectedColor);
-            tabValue = importValue;
+            tabValue = exposureValue;
         } else if (view == binding6.container1) {
             clearTabFlags();
             binding6.seekBar.setTag(1);
-            throwsSelected = true;
+            brightnessSelected = true;
             updateTabs();
             binding6.icon1.setSelected(true);
             binding6.label1.setTextColor(selectedColor);
-            tabValue = throwsValue;
+            tabValue = brightnessValue;
         } else if (view == binding6.container2) {
             clearTabFlags();
             binding6.seekBar.setTag(2);
-            whileSelected = true;
+            contrastSelected = true;
             updateTabs();//tab güncelle
             binding6.icon2.setSelected(true);
             binding6.label2.setTextColor(selectedColor);
-            tabValue = whileValue;
+            tabValue = contrastValue;
         } else if (view == binding6.container5) {
             clearTabFlags();
             binding6.seekBar.setTag(3);
-            publicSelected = true;
+            saturationSelected = true;
             updateTabs();
             binding6.icon5.setSelected(true);
             binding6.label5.setTextColor(selectedColor);
-            tabValue = publicValue;
+            tabValue = saturationValue;
         } else if (view == binding6.container7) {
             clearTabFlags();
             binding6.seekBar.setTag(4);
-            staticSelected = true;
+            temperatureSelected = true;
             updateTabs();
             binding6.icon7.setSelected(true);
             binding6.label7.setTextColor(selectedColor);
-            tabValue = staticValue;
+            tabValue = temperatureValue;
         } else if (view == binding6.container4) {
             clearTabFlags();
             binding6.seekBar.setTag(5);
-            nativeSelected = true;
+            highlightsSelected = true;
             updateTabs();
             binding6.icon4.setSelected(true);
             binding6.label4.setTextColor(selectedColor);
-            tabValue = nativeValue;
+            tabValue = highlightsValue;
         } else if (view == binding6.container6) {
             clearTabFlags();
             binding6.seekBar.setTag(6);
-            returnSelected = true;
+            shadowsSelected = true;
             updateTabs();
             binding6.icon6.setSelected(true);
             binding6.label6.setTextColor(selectedColor);
-            tabValue = returnValue;
+            tabValue = shadowsValue;
         } else {
             // Clicks from other views change nothing.
             return;

@@ -163,19 +163,19 @@ public final class EditorSeekListener implements
             default: // AdjustmentFragment
                 // The first selected flag wins, and tags 0 to 6 follow this order. If no flag is
                 // set, the tag keeps its previous value.
-                if (((AdjustmentFragment) fragment).importSelected) {
+                if (((AdjustmentFragment) fragment).exposureSelected) {
                     ((AdjustmentFragment) fragment).binding6.seekBar.setTag(0);
-                } else if (((AdjustmentFragment) fragment).throwsSelected) {
+                } else if (((AdjustmentFragment) fragment).brightnessSelected) {
                     ((AdjustmentFragment) fragment).binding6.seekBar.setTag(1);
-                } else if (((AdjustmentFragment) fragment).whileSelected) {
+                } else if (((AdjustmentFragment) fragment).contrastSelected) {
                     ((AdjustmentFragment) fragment).binding6.seekBar.setTag(2);
-                } else if (((AdjustmentFragment) fragment).publicSelected) {
+                } else if (((AdjustmentFragment) fragment).saturationSelected) {
                     ((AdjustmentFragment) fragment).binding6.seekBar.setTag(3);
-                } else if (((AdjustmentFragment) fragment).staticSelected) {
+                } else if (((AdjustmentFragment) fragment).temperatureSelected) {
                     ((AdjustmentFragment) fragment).binding6.seekBar.setTag(4);
-                } else if (((AdjustmentFragment) fragment).nativeSelected) {
+                } else if (((AdjustmentFragment) fragment).highlightsSelected) {
                     ((AdjustmentFragment) fragment).binding6.seekBar.setTag(5);
-                } else if (((AdjustmentFragment) fragment).returnSelected) {
+                } else if (((AdjustmentFragment) fragment).shadowsSelected) {
                     ((AdjustmentFragment) fragment).binding6.seekBar.setTag(6);
                 }
                 break;
@@ -254,20 +254,20 @@ public final class EditorSeekListener implements
             default: // AdjustmentFragment
                 // Stores the final progress for the selected adjustment, in the same priority
                 // order as onStartTrackingTouch.
-                if (((AdjustmentFragment) fragment).importSelected) {
-                    ((AdjustmentFragment) fragment).importValue = seekBar.getProgress();
-                } else if (((AdjustmentFragment) fragment).throwsSelected) {
-                    ((AdjustmentFragment) fragment).throwsValue = seekBar.getProgress();
-                } else if (((AdjustmentFragment) fragment).whileSelected) {
-                    ((AdjustmentFragment) fragment).whileValue = seekBar.getProgress();
-                } else if (((AdjustmentFragment) fragment).publicSelected) {
-                    ((AdjustmentFragment) fragment).publicValue = seekBar.getProgress();
-                } else if (((AdjustmentFragment) fragment).staticSelected) {
-                    ((AdjustmentFragment) fragment).staticValue = seekBar.getProgress();
-                } else if (((AdjustmentFragment) fragment).nativeSelected) {
-                    ((AdjustmentFragment) fragment).nativeValue = seekBar.getProgress();
-                } else if (((AdjustmentFragment) fragment).returnSelected) {
-                    ((AdjustmentFragment) fragment).returnValue = seekBar.getProgress();
+                if (((AdjustmentFragment) fragment).exposureSelected) {
+                    ((AdjustmentFragment) fragment).exposureValue = seekBar.getProgress();
+                } else if (((AdjustmentFragment) fragment).brightnessSelected) {
+                    ((AdjustmentFragment) fragment).brightnessValue = seekBar.getProgress();
+                } else if (((AdjustmentFragment) fragment).contrastSelected) {
+                    ((AdjustmentFragment) fragment).contrastValue = seekBar.getProgress();
+                } else if (((AdjustmentFragment) fragment).saturationSelected) {
+                    ((AdjustmentFragment) fragment).saturationValue = seekBar.getProgress();
+                } else if (((AdjustmentFragment) fragment).temperatureSelected) {
+                    ((AdjustmentFragment) fragment).temperatureValue = seekBar.getProgress();
+                } else if (((AdjustmentFragment) fragment).highlightsSelected) {
+                    ((AdjustmentFragment) fragment).highlightsValue = seekBar.getProgress();
+                } else if (((AdjustmentFragment) fragment).shadowsSelected) {
+                    ((AdjustmentFragment) fragment).shadowsValue = seekBar.getProgress();
                 }
                 break;
         }
