@@ -41,17 +41,17 @@ public final class DeleteClickListener implements View.OnClickListener {
          if (store != null) {
             // storage must be a TextEditorFragment; any other ConfigStore throws
             // ClassCastException here.
-            TextEditorFragment signupFragment = (TextEditorFragment)store;
+            TextEditorFragment textEditor = (TextEditorFragment)store;
             Objects.toString(current);
-            signupFragment.hideTextEditor();
-            signupFragment.loadTextStyle(false);
-            signupFragment.resetPanels();
+            textEditor.hideTextEditor();
+            textEditor.loadTextStyle(false);
+            textEditor.resetPanels();
             // The sticker leaves the list at once, before its animation ends, so the size checks
             // below count only the stickers that remain.
-            signupFragment.textStickers.remove(current);
-            if (signupFragment.textStickers.size() == 1) {
+            textEditor.textStickers.remove(current);
+            if (textEditor.textStickers.size() == 1) {
                // Re-center the last remaining sticker at its default size
-               StickerView2 remaining = (StickerView2)signupFragment.textStickers.get(0);
+               StickerView2 remaining = (StickerView2)textEditor.textStickers.get(0);
                float j = (float)BaseEditorFragment.binding.frameC.getWidth();
                float k = (float)BaseEditorFragment.binding.frameC.getHeight();
                remaining.getLayoutParams().width = (int)StickerView2.dpToPx(100.0F, remaining.context);
@@ -61,12 +61,12 @@ public final class DeleteClickListener implements View.OnClickListener {
                remaining.setX(j / 2.0F - ConfigFlags.dpToPx(50.0F, remaining.context));
                remaining.setY(k / 2.0F - ConfigFlags.dpToPx(50.0F, remaining.context));
                remaining.setRotation(0.0F);
-            } else if (signupFragment.textStickers.size() == 0) {
+            } else if (textEditor.textStickers.size() == 0) {
                // 8 is View.GONE and 0 is View.VISIBLE. With no stickers left, the edit panel and
                // toolbar hide and the empty view shows.
-               signupFragment.binding3.rowG.setVisibility(View.GONE);
-               signupFragment.binding3.toolsRow.setVisibility(View.GONE);
-               signupFragment.binding3.rowD.setVisibility(View.VISIBLE);
+               textEditor.binding3.rowG.setVisibility(View.GONE);
+               textEditor.binding3.toolsRow.setVisibility(View.GONE);
+               textEditor.binding3.rowD.setVisibility(View.VISIBLE);
             }
          }
          return;
