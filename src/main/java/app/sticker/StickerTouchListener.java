@@ -93,31 +93,31 @@ public final class StickerTouchListener implements View.OnTouchListener {
             }
 
             // Bearing of the finger from the down point, in degrees, shifted into [0, 360).
-            float angle = (float)Math.toDegrees(Math.atan2((double)(rawY - this.sticker.downRawY), (double)(rawX - this.sticker.downRawX)));
-            if ((double)angle < 0.0D) {
+            float angle = (float)Math.toDegrees(Math.atan2(rawY - this.sticker.downRawY, rawX - this.sticker.downRawX));
+            if (angle < 0.0D) {
                angle += 360.0F;
             }
 
             int dx = rawX - this.sticker.downRawX;
             int dy = rawY - this.sticker.downRawY;
             int dySquared = dy * dy;
-            double distance = Math.sqrt((double)(dx * dx + dySquared));
+            double distance = Math.sqrt(dx * dx + dySquared);
             // Projects the drag onto the sticker's rotated axis. With rotation 0 and a drag 30px
             // right: angle 0, distance 30, newLeft 30. Width grows by 60 and leftMargin drops by
             // 30, so the box grows evenly around its centre.
-            int newLeft = (int)(Math.cos(Math.toRadians((double)(angle - this.sticker.getRotation()))) * distance);
-            int newTop = (int)(Math.sin(Math.toRadians((double)(angle - this.sticker.getRotation()))) * distance);
+            int newLeft = (int)(Math.cos(Math.toRadians(angle - this.sticker.getRotation())) * distance);
+            int newTop = (int)(Math.sin(Math.toRadians(angle - this.sticker.getRotation())) * distance);
             int newWidth = newLeft * 2 + this.sticker.downWidth;
             int newHeight = newTop * 2 + this.sticker.downHeight;
-            int gesture = this.sticker.iconSize;
+            int minSize = this.sticker.iconSize;
             // Each axis is applied only while its new size stays above iconSize; otherwise that
             // axis keeps its last value.
-            if (newWidth > gesture) {
+            if (newWidth > minSize) {
                params.width = newWidth;
                params.leftMargin = this.sticker.downLeftMargin - newLeft;
             }
 
-            if (newHeight > gesture) {
+            if (newHeight > minSize) {
                params.height = newHeight;
                params.topMargin = this.sticker.downTopMargin - newTop;
             }
@@ -154,13 +154,13 @@ public final class StickerTouchListener implements View.OnTouchListener {
             // The pivot is the on-screen centre of the handle's parent.
             Rect bounds = new Rect();
             ((View)view.getParent()).getGlobalVisibleRect(bounds);
-            this.sticker.textScale = bounds.exactCenterX();
-            this.sticker.textRotation = bounds.exactCenterY();
-            this.sticker.scaleFactor = ((View)view.getParent()).getRotation();
-            double startAngle = Math.atan2((double)(this.sticker.textRotation - event.getRawY()), (double)(this.sticker.textScale - event.getRawX())) * 180.0D / 3.141592653589793D;
+            this.sticker.pivotX = bounds.exactCenterX();
+            this.sticker.pivotY = bounds.exactCenterY();
+            this.sticker.downRotation = ((View)view.getParent()).getRotation();
+            double startAngle = Math.atan2(this.sticker.pivotY - event.getRawY(), this.sticker.pivotX - event.getRawX()) * 180.0D / Math.PI;
             // Stores the gap between the current rotation and the finger's bearing at down. A move
             // then rotates relative to where the finger started instead of jumping to its bearing.
-            this.sticker.angle = this.sticker.scaleFactor - startAngle;
+            this.sticker.angle = this.sticker.downRotation - startAngle;
             break;
          case 1:
             store = this.sticker.storage;
@@ -185,38 +185,38 @@ public final class StickerTouchListener implements View.OnTouchListener {
             }
 
             // If the finger's bearing turns 30 degrees, the rotation turns 30 degrees as well.
-            float gesture = (float)(Math.atan2((double)(this.sticker.textRotation - event.getRawY()), (double)(this.sticker.textScale - event.getRawX())) * 180.0D / 3.141592653589793D + this.sticker.angle);
-            ((View)view.getParent()).setRotation(gesture);
+            float rotation = (float)(Math.atan2(this.sticker.pivotY - event.getRawY(), this.sticker.pivotX - event.getRawX()) * 180.0D / Math.PI + this.sticker.angle);
+            ((View)view.getParent()).setRotation(rotation);
             ((View)view.getParent()).invalidate();
             ((View)view.getParent()).requestLayout();
             // Snap to the nearest right angle within 5 degrees
-            if (Math.abs(90.0F - Math.abs(gesture)) <= 5.0F) {
-               if (gesture > 0.0F) {
-                  gesture = 90.0F;
+            if (Math.abs(90.0F - Math.abs(rotation)) <= 5.0F) {
+               if (rotation > 0.0F) {
+                  rotation = 90.0F;
                } else {
-                  gesture = -90.0F;
+                  rotation = -90.0F;
                }
             }
 
             // The same 5-degree snapping applies around 0 and, below, around ±180. The sign keeps
             // the side of the current angle. Only the final setRotation keeps the snapped value.
-            if (Math.abs(0.0F - Math.abs(gesture)) <= 5.0F) {
-               if (gesture > 0.0F) {
-                  gesture = 0.0F;
+            if (Math.abs(0.0F - Math.abs(rotation)) <= 5.0F) {
+               if (rotation > 0.0F) {
+                  rotation = 0.0F;
                } else {
-                  gesture = -0.0F;
+                  rotation = -0.0F;
                }
             }
 
-            if (Math.abs(180.0F - Math.abs(gesture)) <= 5.0F) {
-               if (gesture > 0.0F) {
-                  gesture = 180.0F;
+            if (Math.abs(180.0F - Math.abs(rotation)) <= 5.0F) {
+               if (rotation > 0.0F) {
+                  rotation = 180.0F;
                } else {
-                  gesture = -180.0F;
+                  rotation = -180.0F;
                }
             }
 
-            ((View)view.getParent()).setRotation(gesture);
+            ((View)view.getParent()).setRotation(rotation);
          }
 
          return true;

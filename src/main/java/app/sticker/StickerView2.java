@@ -71,8 +71,8 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
     public final Animation zoomInAnimation;
     public double angle;
 
-    public float textRotation;
-    public float textScale;
+    public float pivotY;
+    public float pivotX;
     public float mainWidth;
     public float mainHeight;
 
@@ -90,7 +90,7 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
     public boolean borderVisible;
 
     public int downHeight;
-    public double scaleFactor;
+    public double downRotation;
 
     public int textColorPosition;
     public int textAlpha;
@@ -140,8 +140,8 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
         super(context);
         bgColor = 0;
         bgDrawable = "0";
-        textScale = 0;
-        textRotation = 0;
+        pivotX = 0;
+        pivotY = 0;
         angle = 0;
         gestureDetector = null;
         mainHeight = 0;
@@ -168,7 +168,7 @@ public final class StickerView2 extends RelativeLayout implements StickerTag {
         this.topBottomShadow = 0;
 
         this.lastTopMargin = 0;
-        this.scaleFactor = 0;
+        this.downRotation = 0;
         this.mainWidth = 0;
         this.isUpdateText = false;
 
