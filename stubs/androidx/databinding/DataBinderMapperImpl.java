@@ -6,29 +6,29 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private final List<gkdshibafuemkxd_2> mappers = new ArrayList<>();
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
         add(new insta.filter.instafilter.DataBinderMapperImpl());
     }
 
-    private void add(gkdshibafuemkxd_2 mapper) {
-        for (gkdshibafuemkxd_2 known : mappers) {
+    private void add(DataBinderMapper mapper) {
+        for (DataBinderMapper known : mappers) {
             if (known.getClass() == mapper.getClass()) {
                 return;
             }
         }
         mappers.add(mapper);
-        for (gkdshibafuemkxd_2 dependency : mapper.do_()) {
+        for (DataBinderMapper dependency : mapper.do_()) {
             add(dependency);
         }
     }
 
     @Override
     public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
-        for (gkdshibafuemkxd_2 mapper : mappers) {
+        for (DataBinderMapper mapper : mappers) {
             kerfbrhfhsdsmtj_2 binding = mapper.for_(views, layoutId);
             if (binding != null) {
                 return binding;
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
 
     @Override
     public kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
-        for (gkdshibafuemkxd_2 mapper : mappers) {
+        for (DataBinderMapper mapper : mappers) {
             kerfbrhfhsdsmtj_2 binding = mapper.if_(view, layoutId);
             if (binding != null) {
                 return binding;

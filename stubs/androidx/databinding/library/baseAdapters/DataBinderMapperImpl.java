@@ -2,10 +2,10 @@
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
-import androidx.databinding.gkdshibafuemkxd_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.kerfbrhfhsdsmtj_2;
 
-public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {

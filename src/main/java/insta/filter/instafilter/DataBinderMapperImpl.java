@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.gkdshibafuemkxd_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.kerfbrhfhsdsmtj_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -85,7 +85,7 @@ import app.databinding.TutorialBinding;
  * INTERNAL_LAYOUT_ID_LOOKUP and a case in if_; all three must be added or removed together, or
  * that layout falls through to null.
  */
-public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * These constants start at 1 and run without gaps to 47, one per entry in the static block.
@@ -251,8 +251,8 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
      * add.
      */
     @Override
-    public final List<gkdshibafuemkxd_2> do_() {
-        ArrayList<gkdshibafuemkxd_2> result = new ArrayList<gkdshibafuemkxd_2>(1);
+    public final List<DataBinderMapper> do_() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -1,14 +1,14 @@
-// Stand-in for androidx data binding's DataBinderMapper (obfuscated name): builds the binding for a
+// Stand-in for androidx data binding's DataBinderMapper: builds the binding for a
 // layout's root view.
 package androidx.databinding;
 
 import android.view.View;
 import java.util.List;
 
-public abstract class gkdshibafuemkxd_2 {
+public abstract class DataBinderMapper {
 
     /** Further mappers to consult. */
-    public List<gkdshibafuemkxd_2> do_() {
+    public List<DataBinderMapper> do_() {
         return java.util.Collections.emptyList();
     }
 
