@@ -8,13 +8,13 @@ import java.util.List;
 public abstract class DataBinderMapper {
 
     /** Further mappers to consult. */
-    public List<DataBinderMapper> do_() {
+    public List<DataBinderMapper> collectDependencies() {
         return java.util.Collections.emptyList();
     }
 
     /** The binding for a layout inflated into several root views. */
-    public abstract kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId);
+    public abstract kerfbrhfhsdsmtj_2 getDataBinder(View[] views, int layoutId);
 
     /** The binding for a layout inflated into one root view, or null if this mapper does not know it. */
-    public abstract kerfbrhfhsdsmtj_2 if_(View view, int layoutId);
+    public abstract kerfbrhfhsdsmtj_2 getDataBinder(View view, int layoutId);
 }

@@ -21,15 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         mappers.add(mapper);
-        for (DataBinderMapper dependency : mapper.do_()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             add(dependency);
         }
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
+    public kerfbrhfhsdsmtj_2 getDataBinder(View[] views, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            kerfbrhfhsdsmtj_2 binding = mapper.for_(views, layoutId);
+            kerfbrhfhsdsmtj_2 binding = mapper.getDataBinder(views, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -38,9 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
+    public kerfbrhfhsdsmtj_2 getDataBinder(View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            kerfbrhfhsdsmtj_2 binding = mapper.if_(view, layoutId);
+            kerfbrhfhsdsmtj_2 binding = mapper.getDataBinder(view, layoutId);
             if (binding != null) {
                 return binding;
             }

@@ -27,13 +27,13 @@ public class DataBindingUtil {
         for (int i = 0; i < count; i++) {
             views[i] = content.getChildAt(i);
         }
-        return (T) sMapper.for_(views, layoutId);
+        return (T) sMapper.getDataBinder(views, layoutId);
     }
 
     /** The binding already made for view, or a new one from the mapper. */
     static kerfbrhfhsdsmtj_2 bind(View view, int layoutId) {
         kerfbrhfhsdsmtj_2 binding = getBinding(view);
-        return binding != null ? binding : sMapper.if_(view, layoutId);
+        return binding != null ? binding : sMapper.getDataBinder(view, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -13,6 +13,6 @@ public class nciqzazturebazc_2 {
     /** Inflates layoutId with parent's layout params, without attaching it, and binds it. */
     public static kerfbrhfhsdsmtj_2 if_(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View view = inflater.inflate(layoutId, parent, false);
-        return do_.if_(view, layoutId);
+        return do_.getDataBinder(view, layoutId);
     }
 }

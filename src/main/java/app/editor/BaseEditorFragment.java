@@ -144,7 +144,7 @@ public class BaseEditorFragment extends EditorTool implements View.OnClickListen
         // 绑定视图
         View binderView = layoutInflater.inflate(R.layout.fragment_base_edit, container, false);
         // 获取绑定类对象
-        binding = (CropStickerBinding) androidx.databinding.nciqzazturebazc_2.do_.if_(binderView, R.layout.fragment_base_edit);
+        binding = (CropStickerBinding) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(binderView, R.layout.fragment_base_edit);
         editor = binding;
 
         // This uses the activity set in onCreate, which runs before onCreateView.

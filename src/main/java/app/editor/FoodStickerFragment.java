@@ -40,7 +40,7 @@ public class FoodStickerFragment extends Fragment {
         // 绑定视图
         View binderView = layoutInflater.inflate(R.layout.fragment_food_sticker, viewGroup, false);
         // 获取绑定类对象
-        binding = (IncludeBaseBinding) androidx.databinding.nciqzazturebazc_2.do_.if_(binderView,
+        binding = (IncludeBaseBinding) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(binderView,
                 R.layout.fragment_food_sticker);
 
         activity = getActivity();

@@ -8,12 +8,12 @@ import androidx.databinding.kerfbrhfhsdsmtj_2;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
+    public kerfbrhfhsdsmtj_2 getDataBinder(View[] views, int layoutId) {
         return null;
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
+    public kerfbrhfhsdsmtj_2 getDataBinder(View view, int layoutId) {
         return null;
     }
 }

@@ -82,7 +82,7 @@ import app.databinding.TutorialBinding;
 
 /**
  * Maps layout resource ids to binding objects. Each known layout has a small constant, a row in
- * INTERNAL_LAYOUT_ID_LOOKUP and a case in if_; all three must be added or removed together, or
+ * INTERNAL_LAYOUT_ID_LOOKUP and a case in getDataBinder; all three must be added or removed together, or
  * that layout falls through to null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * add.
      */
     @Override
-    public final List<DataBinderMapper> do_() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * first view has no plain tag throws instead. Views after the first are never read.
      */
     @Override
-    public final kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
+    public final kerfbrhfhsdsmtj_2 getDataBinder(View[] views, int layoutId) {
         // Only the first view's tag is checked
         if (views.length == 0) {
             return null;
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * binding.
      */
     @Override
-    public final kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
+    public final kerfbrhfhsdsmtj_2 getDataBinder(View view, int layoutId) {
         // A missing key gives 0. Ids 1 to 47 pick a case below.
         final int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Any value above 0 is one of the cases in the switch, because the table holds only those
