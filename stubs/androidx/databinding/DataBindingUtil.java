@@ -1,5 +1,5 @@
-// Stand-in for androidx data binding's DataBindingUtil: sets an activity's content from a layout and
-// binds it through the mapper.
+// Stand-in for androidx data binding's DataBindingUtil: inflates a layout, or sets an activity's
+// content from a layout, and binds it through the mapper.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -9,10 +9,17 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    public static final DataBinderMapperImpl sMapper = nciqzazturebazc_2.do_;
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
+    /** Inflates layoutId with parent's layout params, without attaching it, and binds it. */
+    public static kerfbrhfhsdsmtj_2 inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        View view = inflater.inflate(layoutId, parent, false);
+        return sMapper.getDataBinder(view, layoutId);
+    }
+
+    /** The same as inflate, under the name the purchase-success dialog still calls. */
     public static kerfbrhfhsdsmtj_2 if_(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return nciqzazturebazc_2.if_(inflater, layoutId, parent);
+        return inflate(inflater, layoutId, parent);
     }
 
     @SuppressWarnings("unchecked")

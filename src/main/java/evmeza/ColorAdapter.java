@@ -52,7 +52,7 @@ public final class ColorAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView parent) {
-        CircleShapeBinding binding = (CircleShapeBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(parent.getContext()),
+        CircleShapeBinding binding = (CircleShapeBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.list_color_gradient, parent);
         return new ColorViewHolder(this, binding, this);
     }

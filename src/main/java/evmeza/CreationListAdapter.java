@@ -38,7 +38,7 @@ public final class CreationListAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView parent) {
-        CardImageBinding b = (CardImageBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(parent.getContext()), R.layout.creation_list, parent);
+        CardImageBinding b = (CardImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.creation_list, parent);
         return new CreationItemHolder(this, b);
     }
 

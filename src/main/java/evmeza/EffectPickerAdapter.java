@@ -75,11 +75,11 @@ public final class EffectPickerAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(RecyclerView parent) {
         switch (mode) {
             case 1: {
-                RowTextBinding b = (RowTextBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(parent.getContext()), R.layout.list_font, parent);
+                RowTextBinding b = (RowTextBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_font, parent);
                 return new FontViewHolder(this, b, this);
             }
             default: {
-                TextRowBinding b = (TextRowBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(parent.getContext()), R.layout.list_category, parent);
+                TextRowBinding b = (TextRowBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_category, parent);
                 return new GradientViewHolder(this, b, this);
             }
         }

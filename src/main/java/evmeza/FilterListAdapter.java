@@ -98,12 +98,12 @@ public final class FilterListAdapter extends ItemAdapter {
         // onViewAttachedToWindow for the same mode.
         switch (viewType) {
             case 0:
-                CardItemBaseBinding binding = (CardItemBaseBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(parent.getContext()),
+                CardItemBaseBinding binding = (CardItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.list_filter, parent);
                 return new FilterViewHolder(this, binding, this);
 
             default:
-                FilterCardBinding subBinding = (FilterCardBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(parent.getContext()),
+                FilterCardBinding subBinding = (FilterCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.list_subcategory, parent);
                 return new FilterItemHolder(this, subBinding, this);
         }

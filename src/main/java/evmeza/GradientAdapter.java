@@ -54,7 +54,7 @@ public final class GradientAdapter extends ItemAdapter {
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView parent) {
         CircleShapeBinding circleShapeBinding =
-                (CircleShapeBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(parent.getContext()), R.layout.list_color_gradient, parent);
+                (CircleShapeBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_color_gradient, parent);
         return new GradientViewHolder2(this, circleShapeBinding, this);
 
     }

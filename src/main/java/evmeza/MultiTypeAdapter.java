@@ -125,20 +125,20 @@ public final class MultiTypeAdapter extends ItemAdapter {
         switch (this.mode) {
             case 0:
                 {
-                    ImageOnlyBinding imageOnly = (ImageOnlyBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(view.getContext()),
+                    ImageOnlyBinding imageOnly = (ImageOnlyBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(view.getContext()),
                             R.layout.sticker_item, view);
                     return new StickerItemHolder(this, imageOnly);
                 }
             case 1:
                 {
-                    CardImageBinding card = (CardImageBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(view.getContext()),
+                    CardImageBinding card = (CardImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(view.getContext()),
                             R.layout.creation_list, view);
                     return new ShareCardHolder(this, card);
                 }
             default:
                 {
                     // Album rows inflate from the adapter's context rather than the parent's.
-                    ListItemBinding listItem = (ListItemBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(this.context),
+                    ListItemBinding listItem = (ListItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(this.context),
                             R.layout.album_row, view);
                     // binding and adapter are set after construction; ItemClickListener reads
                     // holder.adapter.items.

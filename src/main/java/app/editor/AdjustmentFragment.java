@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.nciqzazturebazc_2;
+import androidx.databinding.DataBindingUtil;
 
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.activities.EditorActivity;
@@ -85,7 +85,7 @@ public class AdjustmentFragment extends BaseEditorFragment implements View.OnCli
         bindControls(new TypedActionRouter(this, 0));
 
         // 2. ARAYÜZÜ KUR (Layout şişirme ve ekleme)
-        binding6 = (FilterToolsBaseBinding) nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_adjustment, null);
+        binding6 = (FilterToolsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_adjustment, null);
         createContainer().addView(binding6.getRoot());
 
         selectedColor = getResources().getColor(R.color.white);

@@ -140,11 +140,11 @@ public class BaseEditorFragment extends EditorTool implements View.OnClickListen
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = androidx.databinding.nciqzazturebazc_2.do_;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // 绑定视图
         View binderView = layoutInflater.inflate(R.layout.fragment_base_edit, container, false);
         // 获取绑定类对象
-        binding = (CropStickerBinding) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(binderView, R.layout.fragment_base_edit);
+        binding = (CropStickerBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(binderView, R.layout.fragment_base_edit);
         editor = binding;
 
         // This uses the activity set in onCreate, which runs before onCreateView.

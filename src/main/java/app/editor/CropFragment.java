@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.nciqzazturebazc_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.canhub.cropper.CropImageView;
@@ -73,7 +73,7 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
         bindControls(new ImageSaveCallback(this));
 
         // 2. ARAYÜZÜ KUR (Layout şişirme ve ekleme)
-        binding5 = (CropControlsBinding) nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_crop, null);
+        binding5 = (CropControlsBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_crop, null);
         // cropView lives in the base fragment's binding, not in the controls layout inflated
         // above.
         binding.cropView.setImageBitmap(sourceBitmap);

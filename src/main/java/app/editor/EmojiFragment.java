@@ -36,7 +36,7 @@ public class EmojiFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_emoji, viewGroup, false);
-        this.binding = (ListContentBinding) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(view, R.layout.fragment_emoji);
+        this.binding = (ListContentBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_emoji);
         FragmentActivity activity2 = getActivity();
         this.activity = activity2;
         this.emojiList = Analytics.loadItems(activity2, "emoji");

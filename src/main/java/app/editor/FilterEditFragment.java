@@ -65,7 +65,7 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
         mode = OverlayType.FILTER;
         bindControls(new DialogActionRouter(this));
-        binding = (SeekBarPanelBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_filter, null);
+        binding = (SeekBarPanelBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_filter, null);
         binding.panelLayout.setBackgroundColor(getResources().getColor(R.color.editor_bg));
         createContainer().addView(binding.for_);
         cancelListener = new DialogActionRouter(this);

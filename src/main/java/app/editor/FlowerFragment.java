@@ -36,7 +36,7 @@ public class FlowerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_face_emoji, viewGroup, false);
-        this.binding = (StickerPanelBinding) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(view, R.layout.fragment_face_emoji);
+        this.binding = (StickerPanelBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_face_emoji);
         FragmentActivity activity2 = getActivity();
         this.activity = activity2;
         this.flowerList = Analytics.loadItems(activity2, "flowers");

@@ -82,7 +82,7 @@ public class FocusFragment extends BaseEditorFragment
         getActivity();
         activity7 = (EditorActivity) getContext();
         bindControls(new TypedActionRouter(this, 2));
-        binding9 = (ImageToolbarBinding) androidx.databinding.nciqzazturebazc_2.if_(
+        binding9 = (ImageToolbarBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getActivity()),
                 R.layout.fragment_focus,
                 null

@@ -36,11 +36,11 @@ public class FoodStickerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DataBinderMapperImpl mapper = androidx.databinding.nciqzazturebazc_2.do_;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // 绑定视图
         View binderView = layoutInflater.inflate(R.layout.fragment_food_sticker, viewGroup, false);
         // 获取绑定类对象
-        binding = (IncludeBaseBinding) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(binderView,
+        binding = (IncludeBaseBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(binderView,
                 R.layout.fragment_food_sticker);
 
         activity = getActivity();

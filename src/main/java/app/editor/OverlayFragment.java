@@ -165,7 +165,7 @@ public class OverlayFragment extends BaseEditorFragment implements SeekBar.OnSee
         // The integer passed to each FilterAdjustListener tells its callbacks apart: 0 for the
         // controls, 1 for the filter callback, 2 for categories and 3 for items.
         bindControls(new FilterAdjustListener(this, 0));
-        binding2 = (PlayerControlsBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()),
+        binding2 = (PlayerControlsBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.fragment_overlay, null);
         createContainer().addView(binding2.getRoot());
         binding2.nextButton.setOnClickListener(this);

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.nciqzazturebazc_2;
+import androidx.databinding.DataBindingUtil;
 
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.activities.EditorActivity;
@@ -64,7 +64,7 @@ public class SharpenFragment extends BaseEditorFragment implements View.OnClickL
         bindControls(new SimpleActionRouter(this));
 
         // 2. ARAYÜZÜ KUR (Layout şişirme ve ekleme)
-        binding4 = (SeekBarBindingBase) nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_sharpen, null);
+        binding4 = (SeekBarBindingBase) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_sharpen, null);
         createContainer().addView(binding4.getRoot());
 
         binding4.seekBar.setProgressColor(getResources().getColor(R.color.center));

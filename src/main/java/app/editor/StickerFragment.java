@@ -107,7 +107,7 @@ public class StickerFragment extends BaseEditorFragment implements SelectionCall
         stickerCallback = this;
 
         // Inflated with no parent and then added to the container this fragment creates.
-        binding7 = (TabPagerBinding) androidx.databinding.nciqzazturebazc_2.if_(LayoutInflater.from(getActivity()), R.layout.fragment_sticker, null);
+        binding7 = (TabPagerBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_sticker, null);
         createContainer().addView(this.binding7.getRoot());
         binding7.backButton.setOnClickListener(this);
 

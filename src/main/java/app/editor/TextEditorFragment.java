@@ -115,7 +115,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
         mode = OverlayType.TEXT;
         bindControls(new AddTextResultListener(this));
         // Inflated with no parent and added to the container below.
-        binding3 = (FragmentTextBinding) androidx.databinding.nciqzazturebazc_2.if_(
+        binding3 = (FragmentTextBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getActivity()), R.layout.fragment_text, null);
         assets = editorActivity2.getAssets();
         textStickers = new ArrayList<>();

@@ -36,7 +36,7 @@ public class TextStickerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_animal, viewGroup, false);
-        this.binding = (IncludedLayoutBinding) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(view, R.layout.fragment_animal);
+        this.binding = (IncludedLayoutBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(view, R.layout.fragment_animal);
         FragmentActivity activity2 = getActivity();
         this.activity = activity2;
         this.stickerList = Analytics.loadItems(activity2, "text_sticker");

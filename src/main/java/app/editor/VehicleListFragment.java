@@ -34,9 +34,9 @@ public class VehicleListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = androidx.databinding.nciqzazturebazc_2.do_;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         View layout = inflater.inflate(R.layout.fragment_vehicle, container, false);
-        binding = (StickerContainerBinding2) androidx.databinding.nciqzazturebazc_2.do_.getDataBinder(layout, R.layout.fragment_vehicle);
+        binding = (StickerContainerBinding2) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(layout, R.layout.fragment_vehicle);
         this.activity = getActivity();
 
         // Items are reloaded on every view creation, but an adapter kept from an earlier view

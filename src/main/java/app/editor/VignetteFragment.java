@@ -75,7 +75,7 @@ public class VignetteFragment extends BaseEditorFragment
         super.onViewCreated(view, savedInstanceState);
         mode = OverlayType.VIGNETTE;
         bindControls(new CancelRelay(this));
-        binding10 = (SeekBarBinding) androidx.databinding.nciqzazturebazc_2.if_(
+        binding10 = (SeekBarBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getActivity()),
                 R.layout.fragment_vignette,
                 null

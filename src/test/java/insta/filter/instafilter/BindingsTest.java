@@ -29,7 +29,7 @@ public class BindingsTest {
         assertTrue(layouts.size() > 0);
         for (int i = 0; i < layouts.size(); i++) {
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layouts.keyAt(i));
-            kerfbrhfhsdsmtj_2 binding = DataBindingUtil.if_(inflater, layouts.keyAt(i), null);
+            kerfbrhfhsdsmtj_2 binding = DataBindingUtil.inflate(inflater, layouts.keyAt(i), null);
             assertNotNull(name, binding);
             assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
             // The views and included bindings the binding class declares (its own and its bases').
