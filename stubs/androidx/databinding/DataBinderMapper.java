@@ -13,8 +13,8 @@ public abstract class DataBinderMapper {
     }
 
     /** The binding for a layout inflated into several root views. */
-    public abstract kerfbrhfhsdsmtj_2 getDataBinder(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 
     /** The binding for a layout inflated into one root view, or null if this mapper does not know it. */
-    public abstract kerfbrhfhsdsmtj_2 getDataBinder(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 }

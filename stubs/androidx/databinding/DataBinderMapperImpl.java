@@ -27,9 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 getDataBinder(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            kerfbrhfhsdsmtj_2 binding = mapper.getDataBinder(views, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(views, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -38,9 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 getDataBinder(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            kerfbrhfhsdsmtj_2 binding = mapper.getDataBinder(view, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(view, layoutId);
             if (binding != null) {
                 return binding;
             }

@@ -12,18 +12,18 @@ public class DataBindingUtil {
     public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
     /** Inflates layoutId with parent's layout params, without attaching it, and binds it. */
-    public static kerfbrhfhsdsmtj_2 inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View view = inflater.inflate(layoutId, parent, false);
         return sMapper.getDataBinder(view, layoutId);
     }
 
     /** The same as inflate, under the name the purchase-success dialog still calls. */
-    public static kerfbrhfhsdsmtj_2 if_(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static ViewDataBinding if_(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         return inflate(inflater, layoutId, parent);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends kerfbrhfhsdsmtj_2> T setContentView(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         int count = content.getChildCount();
@@ -38,13 +38,13 @@ public class DataBindingUtil {
     }
 
     /** The binding already made for view, or a new one from the mapper. */
-    static kerfbrhfhsdsmtj_2 bind(View view, int layoutId) {
-        kerfbrhfhsdsmtj_2 binding = getBinding(view);
+    static ViewDataBinding bind(View view, int layoutId) {
+        ViewDataBinding binding = getBinding(view);
         return binding != null ? binding : sMapper.getDataBinder(view, layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends kerfbrhfhsdsmtj_2> T getBinding(View view) {
+    public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) view.getTag(androidx.databinding.library.R.id.dataBinding);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Three final fields. The splashContainer field is the ConstraintLayout passed in, separate from the _root
  * view given to super.
  */
-public abstract class ActivitySplashBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final LottieAnimationView animation;
 
   public final ConstraintLayout splashContainer;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import insta.filter.instafilter.R;
 
@@ -29,7 +29,7 @@ public final class AlbumCardBinding extends CardItemBaseBinding {
 
   public AlbumCardBinding(View root) {
     // The array size 6 is the root slot plus five mapped ids.
-    this(null, root, kerfbrhfhsdsmtj_2.final_(root, 6, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.final_(root, 6, null, sViewsWithIds));
   }
 
   private AlbumCardBinding(Object bindingComponent, View root, Object[] bindings) {

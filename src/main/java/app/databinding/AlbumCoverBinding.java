@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with three final view fields that a subclass fills once in its constructor; null arguments
  * are kept as they are.
  */
-public abstract class AlbumCoverBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class AlbumCoverBinding extends ViewDataBinding {
   public final AppCompatImageView cover;
 
   public final ImageView image;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import insta.filter.instafilter.R;
 
@@ -29,7 +29,7 @@ public final class AlbumItemBinding extends ListItemBinding {
   public AlbumItemBinding(View root) {
     // The array size 6 is the root slot plus five mapped ids. A new id needs both a put above and
     // a larger size here.
-    this(null, root, kerfbrhfhsdsmtj_2.final_(root, 6, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.final_(root, 6, null, sViewsWithIds));
   }
 
   /**

@@ -66,14 +66,14 @@ public final class AlbumPermissionBinding extends MainBindingBase {
         super(null, view, (FrameLayout) bindings[18], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (GridView) bindings[12], (ImageView) bindings[15], (AlbumCoverBinding) bindings[3], (RecyclerView) bindings[13], (RelativeLayout) bindings[1], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[14], (ShimmerAdBinding) bindings[4]);
         this.bigAdContainer.setTag(null);
         // mark this binding as the container of the included toolbar binding
-        androidx.databinding.kerfbrhfhsdsmtj_2 toolbarBack = this.toolbarBack;
+        androidx.databinding.ViewDataBinding toolbarBack = this.toolbarBack;
         if (toolbarBack != null) {
             toolbarBack.goto_ = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.optionsLayout.setTag(null);
         // mark this binding as the container of the included ad binding
-        androidx.databinding.kerfbrhfhsdsmtj_2 includedBinding = this.includedBinding;
+        androidx.databinding.ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
             includedBinding.goto_ = this;
         }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three final view fields set once by the constructor; the subclass decides which views fill them.
  */
-public abstract class CardImageBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class CardImageBinding extends ViewDataBinding {
   public final CardView card;
 
   public final ImageView image;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import insta.filter.instafilter.shapeofview.shapes.CircleView;
 
-public abstract class CircleShapeBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class CircleShapeBinding extends androidx.databinding.ViewDataBinding {
 
   public final View bottomDivider;
 

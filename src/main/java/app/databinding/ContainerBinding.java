@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Exposes the container only as ViewGroup, so callers cannot tell which layout type was supplied.
  */
-public abstract class ContainerBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class ContainerBinding extends androidx.databinding.ViewDataBinding {
     public final ViewGroup container;
 
     public ContainerBinding(Object _bindingComponent, View _root, LinearLayout container) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Holds the crop screen's buttons as final fields. A subclass fills them by passing views to the
  * constructor in parameter order.
  */
-public abstract class CropControlsBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class CropControlsBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton ratio16x9Button;
 

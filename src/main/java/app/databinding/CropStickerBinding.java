@@ -13,7 +13,7 @@ import insta.filter.instafilter.view.text.StickerView;
  * Crop and sticker editing screen: a crop view, a sticker view, three frames and an included
  * toolbar.
  */
-public abstract class CropStickerBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class CropStickerBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final CropImageView cropView;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Base for filter card items, with an image, a name, a selection cover and icon, and the enclosing
  * card.
  */
-public abstract class FilterCardBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class FilterCardBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView mainImage;
 
     public final TextView nameText;

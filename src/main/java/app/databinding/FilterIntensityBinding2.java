@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import insta.filter.instafilter.R;
@@ -30,7 +30,7 @@ public final class FilterIntensityBinding2 extends SeekBarPanelBinding {
 
   public FilterIntensityBinding2(View root) {
     // The array size 5 is the root slot plus the four mapped ids.
-    this(null, root, kerfbrhfhsdsmtj_2.final_(root, 5, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.final_(root, 5, null, sViewsWithIds));
   }
 
   private FilterIntensityBinding2(Object bindingComponent, View root, Object[] bindings) {

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one filter row. Every field is final and is set once by the constructor; null
  * arguments are stored as given.
  */
-public abstract class FilterItemBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class FilterItemBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   public final TextView title;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Field holder for the editor screen. There is no included layout, so 0 is passed to the
  * superclass.
  */
-public abstract class FragmentTextBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class FragmentTextBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton closeButton;
 
     public final AppCompatButton applyButton;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ImageTextItemBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class ImageTextItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView iconView;
 

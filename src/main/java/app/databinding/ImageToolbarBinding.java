@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Holds three toolbar image views and has no included layout. It passes 0 to the superclass, as
  * the other bindings without an include field do.
  */
-public abstract class ImageToolbarBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class ImageToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView leftIcon;
 
     public final ImageView centerIcon;

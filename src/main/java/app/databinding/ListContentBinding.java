@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one nested binding and passes 1 to super, like the other such bases here.
  */
-public abstract class ListContentBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class ListContentBinding extends ViewDataBinding {
 
 	public final RecyclerContentBinding layoutContent;
 

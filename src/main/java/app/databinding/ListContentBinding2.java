@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * List screen with an included toolbar, a recycler list and an empty-state container and text,
  * plus two divider views.
  */
-public abstract class ListContentBinding2 extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class ListContentBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * Same included binding type as LoadingOverlayBinding, so both screens need a toolbar layout
      * that produces AlbumCoverBinding.

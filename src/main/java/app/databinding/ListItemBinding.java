@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ListItemBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class ListItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatImageView iconView;
 

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Loading overlay screen with one included toolbar binding, a Lottie animation and five constraint
  * layouts.
  */
-public abstract class LoadingOverlayBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class LoadingOverlayBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Typed as AlbumCoverBinding, so the included toolbar layout must produce that binding type.
      */

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views a subclass passes in, each in a final field assigned once in the constructor.
  */
-public abstract class MainBindingBase extends kerfbrhfhsdsmtj_2 {
+public abstract class MainBindingBase extends ViewDataBinding {
 
     public final FrameLayout adContainer;
     public final ConstraintLayout constraintAds;

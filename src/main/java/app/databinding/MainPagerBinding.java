@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Abstract holder for the main pager screen. The views and the nested shimmerAd binding are fixed
  * at construction, and 1 is passed to super, as in the other bases that hold a nested binding.
  */
-public abstract class MainPagerBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class MainPagerBinding extends ViewDataBinding {
 
 	public final FrameLayout fragmentContainer;
 	public final ConstraintLayout bottomBar;

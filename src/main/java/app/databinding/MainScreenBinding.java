@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class MainScreenBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout cropFrame;
 

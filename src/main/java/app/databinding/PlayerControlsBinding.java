@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Player controls: play, next and previous buttons, a time label, a progress SeekBar and two
  * separate RecyclerViews.
  */
-public abstract class PlayerControlsBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class PlayerControlsBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton playButton;
 
     public final ImageButton nextButton;

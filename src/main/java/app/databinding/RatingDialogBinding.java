@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -37,7 +37,7 @@ public final class RatingDialogBinding extends IndexedBaseBinding {
 	public RatingDialogBinding(View root) {
 		// The slot count 7 must exceed the highest VIEW_IDS index, which is 6. Slot 0 is the root,
 		// cast below to LinearLayout.
-		this(root, kerfbrhfhsdsmtj_2.final_(root, 7, null, VIEW_IDS));
+		this(root, ViewDataBinding.final_(root, 7, null, VIEW_IDS));
 	}
 
 	private RatingDialogBinding(View root, Object[] bindings) {

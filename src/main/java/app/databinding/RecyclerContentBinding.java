@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a single RecyclerView and no nested binding, and passes 0 to super.
  */
-public abstract class RecyclerContentBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class RecyclerContentBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 

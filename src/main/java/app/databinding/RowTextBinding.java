@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two final fields, assigned once in the constructor; null arguments are stored unchanged.
  */
-public abstract class RowTextBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class RowTextBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public final TextView label;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import insta.filter.instafilter.view.BothSidedSeekBar;
 
-public abstract class SeekBarBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class SeekBarBinding extends androidx.databinding.ViewDataBinding {
 
   public final BothSidedSeekBar rangeSeekBar;
 

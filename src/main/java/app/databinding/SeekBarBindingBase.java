@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import insta.filter.instafilter.view.BothSidedSeekBar;
 
-public abstract class SeekBarBindingBase extends kerfbrhfhsdsmtj_2 {
+public abstract class SeekBarBindingBase extends ViewDataBinding {
 
     public final TextView label;
     public final BothSidedSeekBar seekBar;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import insta.filter.instafilter.R;
 import insta.filter.instafilter.view.BothSidedSeekBar;
@@ -24,7 +24,7 @@ public final class SeekBarItemBinding2 extends SeekBarBinding {
 
   public SeekBarItemBinding2(View root) {
     // The array size 3 is the root slot plus two ids.
-    this(null, root, kerfbrhfhsdsmtj_2.final_(root, 3, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.final_(root, 3, null, sViewsWithIds));
   }
 
   private SeekBarItemBinding2(Object bindingComponent, View root, Object[] bindings) {

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included child, stored in stickerRecycler.
  */
-public abstract class StickerContainerBinding2 extends kerfbrhfhsdsmtj_2 {
+public abstract class StickerContainerBinding2 extends ViewDataBinding {
   public final RecyclerContentBinding stickerRecycler;
 
   public StickerContainerBinding2(Object _bindingComponent, View _root,

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included child, stored in stickerRecycler.
  */
-public abstract class StickerPanelBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class StickerPanelBinding extends ViewDataBinding {
   public final RecyclerContentBinding stickerRecycler;
 
   public StickerPanelBinding(Object _bindingComponent, View _root,

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
@@ -25,7 +25,7 @@ public final class StickerRecyclerBinding3 extends IncludeBaseBinding {
   }
 
   public StickerRecyclerBinding3(View root) {
-    this(null, root, kerfbrhfhsdsmtj_2.final_(root, 2, sIncludes, null));
+    this(null, root, ViewDataBinding.final_(root, 2, sIncludes, null));
   }
 
   private StickerRecyclerBinding3(Object bindingComponent, View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract holder for the home screen's views. Every reference is final and set once by
  * the constructor.
  */
-public abstract class SubscriptionBinding2 extends kerfbrhfhsdsmtj_2 {
+public abstract class SubscriptionBinding2 extends ViewDataBinding {
 
 	public final LottieAnimationView removeAdsButton;
 	public final TextView adsButton;

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Screen with a back button and a tab strip over a ViewPager2. The TabLayout and the pager are
  * held separately, so any linking between them happens outside this class.
  */
-public abstract class TabPagerBinding extends androidx.databinding.kerfbrhfhsdsmtj_2 {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView backButton;
 
     public final ConstraintLayout tabContainer;

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three final view fields, each assigned once by the constructor; null arguments are kept as
  * given.
  */
-public abstract class TextEditBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class TextEditBinding extends ViewDataBinding {
   public final TextView doneButton;
 
   public final EditText editText;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import insta.filter.instafilter.R;
 
@@ -28,7 +28,7 @@ public final class TextEditorBinding2 extends TextEditBinding {
 
   public TextEditorBinding2(View root) {
     // The array size 5 is the root slot plus four mapped ids; adding an id means raising it.
-    this(null, root, kerfbrhfhsdsmtj_2.final_(root, 5, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.final_(root, 5, null, sViewsWithIds));
   }
 
   private TextEditorBinding2(Object bindingComponent, View root, Object[] bindings) {

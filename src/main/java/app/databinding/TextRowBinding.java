@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a container and its label, with no nested binding, and passes 0 to super.
  */
-public abstract class TextRowBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class TextRowBinding extends ViewDataBinding {
 
 	public final LinearLayout container;
 	public final TextView label;

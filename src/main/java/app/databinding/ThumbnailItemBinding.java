@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Also the type of the toolbar include in CropImageBinding. Its fields are final and are set once.
  */
-public abstract class ThumbnailItemBinding extends kerfbrhfhsdsmtj_2 {
+public abstract class ThumbnailItemBinding extends ViewDataBinding {
   public final ImageView image;
 
   public final TextView subtitle;

@@ -3,17 +3,17 @@ package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public kerfbrhfhsdsmtj_2 getDataBinder(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         return null;
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 getDataBinder(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +29,14 @@ public class BindingsTest {
         assertTrue(layouts.size() > 0);
         for (int i = 0; i < layouts.size(); i++) {
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layouts.keyAt(i));
-            kerfbrhfhsdsmtj_2 binding = DataBindingUtil.inflate(inflater, layouts.keyAt(i), null);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layouts.keyAt(i), null);
             assertNotNull(name, binding);
             assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
             // The views and included bindings the binding class declares (its own and its bases').
             for (Class<?> c = binding.getClass(); !c.getPackageName().equals("androidx.databinding"); c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     boolean bound = View.class.isAssignableFrom(field.getType())
-                            || kerfbrhfhsdsmtj_2.class.isAssignableFrom(field.getType());
+                            || ViewDataBinding.class.isAssignableFrom(field.getType());
                     if (bound && !Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
                         assertNotNull(name + ": " + field.getName(), field.get(binding));
