@@ -15,17 +15,13 @@ public abstract class ViewDataBinding {
 
     /** The binding whose layout includes this one, or null. */
     public ViewDataBinding goto_;
-    /** The layout's root view, under the names the bindings' callers use. */
+    /** The layout's root view. */
     public final View mRoot;
-    public final View for_;
-    public final View root;
     private boolean pendingRebind;
     private boolean executing;
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         this.mRoot = root;
-        this.for_ = root;
-        this.root = root;
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {

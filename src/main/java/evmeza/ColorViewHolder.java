@@ -22,11 +22,11 @@ public final class ColorViewHolder extends ItemHolder implements View.OnClickLis
     public final ColorAdapter listener;
 
     public ColorViewHolder(ColorAdapter adapter, CircleShapeBinding holder, ColorAdapter listener) {
-        super(holder.root);
+        super(holder.mRoot);
         this.adapter = adapter;
         this.holder = holder;
         this.listener = listener;
-        holder.root.setOnClickListener(this);
+        holder.mRoot.setOnClickListener(this);
     }
 
     public final void bindColor(Integer color, Integer position) {

@@ -25,7 +25,7 @@ public final class CreationItemHolder extends ItemHolder implements View.OnClick
     public final CreationListAdapter adapter;
 
     public CreationItemHolder(CreationListAdapter adapter, CardImageBinding binding) {
-        super(binding.root);
+        super(binding.mRoot);
         this.adapter = adapter;
         this.binding = binding;
         // The adapter replaces the container listener when it binds the row, and only card_view1

@@ -18,11 +18,11 @@ public final class FilterItemHolder extends ItemHolder implements View.OnClickLi
     public final FilterCardBinding binding;
 
     public FilterItemHolder(FilterListAdapter adapter, FilterCardBinding binding, FilterListAdapter listener) {
-        super(binding.root);
+        super(binding.mRoot);
         this.adapter = adapter;
         this.binding = binding;
         this.listener = listener;
-        binding.root.setOnClickListener(this);
+        binding.mRoot.setOnClickListener(this);
     }
 
     @Override

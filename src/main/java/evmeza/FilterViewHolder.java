@@ -19,11 +19,11 @@ public final class FilterViewHolder extends ItemHolder implements View.OnClickLi
     public final FilterListAdapter adapter;
 
     public FilterViewHolder(FilterListAdapter adapter, CardItemBaseBinding binding, FilterListAdapter owner) {
-        super(binding.root);
+        super(binding.mRoot);
         this.owner = adapter;
         this.binding = binding;
         this.adapter = owner;
-        binding.root.setOnClickListener(this);
+        binding.mRoot.setOnClickListener(this);
 
     }
 

@@ -21,11 +21,11 @@ public final class FontViewHolder extends ItemHolder implements View.OnClickList
     public final EffectPickerAdapter listener;
 
     public FontViewHolder(EffectPickerAdapter adapter, RowTextBinding holder, EffectPickerAdapter listener) {
-        super(holder.root);
+        super(holder.mRoot);
         this.adapter = adapter;
         this.holder = holder;
         this.listener = listener;
-        holder.root.setOnClickListener(this);
+        holder.mRoot.setOnClickListener(this);
     }
 
     /**

@@ -25,11 +25,11 @@ public final class GradientViewHolder extends ItemHolder implements View.OnClick
     public final EffectPickerAdapter listener;
 
     public GradientViewHolder(EffectPickerAdapter adapter, TextRowBinding holder, EffectPickerAdapter listener) {
-        super(holder.root);
+        super(holder.mRoot);
         this.adapter = adapter;
         this.holder = holder;
         this.listener = listener;
-        holder.root.setOnClickListener(this);
+        holder.mRoot.setOnClickListener(this);
     }
 
     public final void bindGradient(model.TitleItem item, int position) {

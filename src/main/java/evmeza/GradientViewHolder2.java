@@ -21,11 +21,11 @@ public final class GradientViewHolder2 extends ItemHolder implements View.OnClic
     public final GradientAdapter adapter;
 
     public GradientViewHolder2(GradientAdapter adapter, CircleShapeBinding binding, GradientAdapter owner) {
-        super(binding.root);
+        super(binding.mRoot);
         this.owner = adapter;
         this.binding = binding;
         this.adapter = owner;
-        binding.root.setOnClickListener(this);
+        binding.mRoot.setOnClickListener(this);
 
     }
 

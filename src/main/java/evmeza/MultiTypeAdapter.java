@@ -142,7 +142,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
                             R.layout.album_row, view);
                     // binding and adapter are set after construction; ItemClickListener reads
                     // holder.adapter.items.
-                    ListItemHolder albumHolder = new ListItemHolder(listItem.root);
+                    ListItemHolder albumHolder = new ListItemHolder(listItem.mRoot);
                     albumHolder.binding = listItem;
                     albumHolder.adapter = this;
                     return albumHolder;

@@ -27,7 +27,7 @@ public final class ShareCardHolder extends ItemHolder implements View.OnClickLis
     public final MultiTypeAdapter adapter;
 
     public ShareCardHolder(MultiTypeAdapter adapter, CardImageBinding binding) {
-        super(binding.root);
+        super(binding.mRoot);
         this.adapter = adapter;
         this.binding = binding;
         // onClick acts only when the tapped view has the id card_view1.

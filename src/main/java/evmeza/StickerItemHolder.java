@@ -28,10 +28,10 @@ public final class StickerItemHolder extends ItemHolder implements View.OnClickL
     public final ImageOnlyBinding binding;
 
     public StickerItemHolder(MultiTypeAdapter owner, ImageOnlyBinding binding) {
-        super(binding.root);
+        super(binding.mRoot);
         this.owner = owner;
         this.binding = binding;
-        binding.root.setOnClickListener(this);
+        binding.mRoot.setOnClickListener(this);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class BaseEditorFragment extends EditorTool implements View.OnClickListen
         aspectWidth = imageWidth / GreatestCommonDivisor.intValue();
         aspectHeight = imageHeight / GreatestCommonDivisor.intValue();
 
-        return binding.for_;
+        return binding.mRoot;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
         bindControls(new DialogActionRouter(this));
         binding = (SeekBarPanelBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_filter, null);
         binding.panelLayout.setBackgroundColor(getResources().getColor(R.color.editor_bg));
-        createContainer().addView(binding.for_);
+        createContainer().addView(binding.mRoot);
         cancelListener = new DialogActionRouter(this);
         // This returns before the list and adapter are set up, so filters and filterAdapter stay
         // unset. A null bitmap would otherwise fail in createScaledBitmap below.

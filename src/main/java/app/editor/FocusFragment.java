@@ -87,7 +87,7 @@ public class FocusFragment extends BaseEditorFragment
                 R.layout.fragment_focus,
                 null
         );
-        createContainer().addView(binding9.for_);
+        createContainer().addView(binding9.mRoot);
 
         // These tags are the focus type values passed to tintButtons.
         binding9.centerIcon.setTag(0);

@@ -64,6 +64,6 @@ public class FoodStickerFragment extends Fragment {
             binding.includedLayout.recyclerView.setAdapter(adapter);
         }
 
-        return binding.for_;
+        return binding.mRoot;
     }
 }

@@ -55,6 +55,6 @@ public class VehicleListFragment extends Fragment {
             binding.stickerRecycler.recyclerView.setAdapter(adapter);
         }
 
-        return binding.for_;
+        return binding.mRoot;
     }
 }

@@ -80,7 +80,7 @@ public class VignetteFragment extends BaseEditorFragment
                 R.layout.fragment_vignette,
                 null
         );
-        createContainer().addView(binding10.for_);
+        createContainer().addView(binding10.mRoot);
 
         binding10.rangeSeekBar.setUseBothSideType(false);
         binding10.rangeSeekBar.setProgressColor(getResources().getColor(R.color.center));
