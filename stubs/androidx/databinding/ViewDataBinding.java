@@ -14,7 +14,7 @@ public abstract class ViewDataBinding {
     public static final boolean this_ = true;
 
     /** The binding whose layout includes this one, or null. */
-    public ViewDataBinding goto_;
+    public ViewDataBinding mContainingBinding;
     /** The layout's root view. */
     public final View mRoot;
     private boolean pendingRebind;
@@ -62,8 +62,8 @@ public abstract class ViewDataBinding {
 
     /** Schedules executeBindings on the main looper; an included binding asks its container. */
     public void super_() {
-        if (goto_ != null) {
-            goto_.super_();
+        if (mContainingBinding != null) {
+            mContainingBinding.super_();
             return;
         }
         synchronized (this) {
@@ -104,7 +104,7 @@ public abstract class ViewDataBinding {
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.goto_ = this;
+            included.mContainingBinding = this;
         }
     }
 

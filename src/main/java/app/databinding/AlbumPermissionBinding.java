@@ -68,14 +68,14 @@ public final class AlbumPermissionBinding extends MainBindingBase {
         // mark this binding as the container of the included toolbar binding
         androidx.databinding.ViewDataBinding toolbarBack = this.toolbarBack;
         if (toolbarBack != null) {
-            toolbarBack.goto_ = this;
+            toolbarBack.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.optionsLayout.setTag(null);
         // mark this binding as the container of the included ad binding
         androidx.databinding.ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.goto_ = this;
+            includedBinding.mContainingBinding = this;
         }
         // Keeps this binding reachable from its root view under the data binding tag id.
         view.setTag(R.id.dataBinding, this);

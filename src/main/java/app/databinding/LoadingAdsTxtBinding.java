@@ -70,7 +70,7 @@ public final class LoadingAdsTxtBinding extends FilterGridBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The link is made only when slot 2 held a binding.
         if (this.shimmerBinding != null) {
-            this.shimmerBinding.goto_ = this;
+            this.shimmerBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the include link and the root tag are in place.

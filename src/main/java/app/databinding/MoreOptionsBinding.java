@@ -90,7 +90,7 @@ public final class MoreOptionsBinding extends LoadingOverlayBinding {
     TextView shareSubLabel = (TextView) bindings[6];
     // initialize components
     if (this.toolbarInclude != null) {
-      this.toolbarInclude.goto_ = this;
+      this.toolbarInclude.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

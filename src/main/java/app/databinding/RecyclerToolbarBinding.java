@@ -52,7 +52,7 @@ public final class RecyclerToolbarBinding extends ListContentBinding2 {
         this.dirtyFlags = -1L;
         // The link is made only when slot 1 held a binding.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.goto_ = this;
+            this.toolbarInclude.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

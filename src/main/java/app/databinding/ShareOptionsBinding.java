@@ -71,7 +71,7 @@ public final class ShareOptionsBinding extends EditToolsBaseBinding {
 
         panelContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if(shimmerBinding != null) { shimmerBinding.goto_ = this; }
+        if(shimmerBinding != null) { shimmerBinding.mContainingBinding = this; }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

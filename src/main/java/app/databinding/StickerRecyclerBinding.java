@@ -36,7 +36,7 @@ public final class StickerRecyclerBinding extends StickerPanelBinding {
         this.dirtyFlags = -1L;
         // The link is made only when slot 1 held a binding.
         if (this.stickerRecycler != null) {
-            this.stickerRecycler.goto_ = this;
+            this.stickerRecycler.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -35,7 +35,7 @@ public final class StickerRecyclerBinding3 extends IncludeBaseBinding {
     // This is only done when the include was found, but class_, catch_ and goto_ below call
     // includedLayout directly.
     if (includedLayout != null) {
-        includedLayout.goto_ = this;
+        includedLayout.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

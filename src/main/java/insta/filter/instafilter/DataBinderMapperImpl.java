@@ -352,10 +352,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         frameLayout1.setTag(null);
                         rootLayout.setTag(null);
                         // Layouts without an include leave this null, hence the guard before
-                        // assigning goto_.
+                        // assigning mContainingBinding.
                         ViewDataBinding included = binding.nativeAdInclude;
                         if (included != null) {
-                            included.goto_ = binding;
+                            included.mContainingBinding = binding;
                         }
                         // A keyed setTag does not touch the plain tag read at the top of this
                         // method. The binding is stored before class_() is called on it.
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         rootLayout.setTag(null);
                         ViewDataBinding included = binding.toolbarBinding;
                         if (included != null) {
-                            included.goto_ = binding;
+                            included.mContainingBinding = binding;
                         }
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         rootLayout.setTag(null);
                         ViewDataBinding included = binding.shimmerAd;
                         if (included != null) {
-                            included.goto_ = binding;
+                            included.mContainingBinding = binding;
                         }
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         rootLayout.setTag(null);
                         ViewDataBinding included = binding.shimmerBinding;
                         if (included != null) {
-                            included.goto_ = binding;
+                            included.mContainingBinding = binding;
                         }
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         rootLayout.setTag(null);
                         ViewDataBinding included = binding.toolbarInclude;
                         if (included != null) {
-                            included.goto_ = binding;
+                            included.mContainingBinding = binding;
                         }
                         view.setTag(R.id.dataBinding, binding);
                         binding.class_();
