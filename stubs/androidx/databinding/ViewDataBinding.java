@@ -110,7 +110,7 @@ public abstract class ViewDataBinding {
 
     protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
             ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return final_(root, numBindings, includes, viewsWithIds);
+        return mapBindings(root, numBindings, includes, viewsWithIds);
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class ViewDataBinding {
      * included layout's root inside slot K's view is bound through the mapper into the slot that
      * includes lists for K.
      */
-    public static Object[] final_(View root, int numBindings, ViewDataBinding.IncludedLayouts includes,
+    public static Object[] mapBindings(View root, int numBindings, ViewDataBinding.IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(root, bindings, includes, viewsWithIds, true);

@@ -28,7 +28,7 @@ public final class AdjustmentsBinding extends FilterToolsBaseBinding {
         viewIds.put(R.id.horizontal_bottomLayout, 3);
         // From slot 4 on, each adjustment takes three slots in a row: container, button, label.
         // Exposure takes 4, 5, 6 and brightness 7, 8, 9, up to shadows at 22, 23, 24. A new
-        // adjustment extends this run and the slot count passed to final_.
+        // adjustment extends this run and the slot count passed to mapBindings.
         viewIds.put(R.id.lin_exposure, 4);
         viewIds.put(R.id.exposure_button, 5);
         viewIds.put(R.id.tv_exposure, 6);
@@ -53,7 +53,7 @@ public final class AdjustmentsBinding extends FilterToolsBaseBinding {
     }
 
     public AdjustmentsBinding(View root) {
-        this(root, final_(root, 25, null, viewIds));
+        this(root, mapBindings(root, 25, null, viewIds));
     }
 
     private AdjustmentsBinding(View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public final class AlbumCardBinding extends CardItemBaseBinding {
 
   public AlbumCardBinding(View root) {
     // The array size 6 is the root slot plus five mapped ids.
-    this(null, root, ViewDataBinding.final_(root, 6, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
   }
 
   private AlbumCardBinding(Object bindingComponent, View root, Object[] bindings) {

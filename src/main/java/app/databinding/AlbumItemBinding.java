@@ -29,7 +29,7 @@ public final class AlbumItemBinding extends ListItemBinding {
   public AlbumItemBinding(View root) {
     // The array size 6 is the root slot plus five mapped ids. A new id needs both a put above and
     // a larger size here.
-    this(null, root, ViewDataBinding.final_(root, 6, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
   }
 
   /**

@@ -20,7 +20,7 @@ import insta.filter.instafilter.R;
  */
 public final class AlbumPermissionBinding extends MainBindingBase {
     /**
-     * Sized to match the 19 slots passed to final_ below. Slots 3 and 4 are included layouts,
+     * Sized to match the 19 slots passed to mapBindings below. Slots 3 and 4 are included layouts,
      * slots 5 to 18 are the ids in viewIds, and 0 to 2 are the remaining views the constructor
      * casts.
      */
@@ -57,7 +57,7 @@ public final class AlbumPermissionBinding extends MainBindingBase {
     public long dirtyFlags = -1L;
 
     public AlbumPermissionBinding(View view) {
-        this(view, final_(view, 19, includes, viewIds));
+        this(view, mapBindings(view, 19, includes, viewIds));
     }
 
     private AlbumPermissionBinding(View view, Object[] bindings) {

@@ -27,7 +27,7 @@ public final class BlurOptionsBinding extends ImageToolbarBinding {
     }
 
     public BlurOptionsBinding(View root) {
-        this(root, final_(root, 7, null, viewIds));
+        this(root, mapBindings(root, 7, null, viewIds));
     }
 
     private BlurOptionsBinding(View root, Object[] bindings) {

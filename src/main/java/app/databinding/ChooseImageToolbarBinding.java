@@ -31,7 +31,7 @@ public final class ChooseImageToolbarBinding extends AlbumCoverBinding {
 	public ChooseImageToolbarBinding(View root) {
 		// Five slots: the root at 0 plus VIEW_IDS indices 1 to 4. Each cast below must match the
 		// view type in the layout, or construction throws ClassCastException.
-		this(root, ViewDataBinding.final_(root, 5, null, VIEW_IDS));
+		this(root, ViewDataBinding.mapBindings(root, 5, null, VIEW_IDS));
 	}
 
 	private ChooseImageToolbarBinding(View root, Object[] bindings) {

@@ -42,7 +42,7 @@ public final class CropScreenBinding extends CropControlsBinding {
   {
     // 19 covers the root at slot 0 plus the ids mapped to 1..18 above. A new id needs the next
     // slot and a larger count.
-    this(root, final_(root, 19, null, sViewsWithIds));
+    this(root, mapBindings(root, 19, null, sViewsWithIds));
   }
 
   // bindings[0] is the root layout, the other slots follow sViewsWithIds

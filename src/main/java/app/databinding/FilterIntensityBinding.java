@@ -33,7 +33,7 @@ public final class FilterIntensityBinding extends PlayerControlsBinding {
     }
 
     public FilterIntensityBinding(View root) {
-        this(root, final_(root, 9, null, viewIds));
+        this(root, mapBindings(root, 9, null, viewIds));
     }
 
     private FilterIntensityBinding(View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public final class FilterIntensityBinding2 extends SeekBarPanelBinding {
 
   public FilterIntensityBinding2(View root) {
     // The array size 5 is the root slot plus the four mapped ids.
-    this(null, root, ViewDataBinding.final_(root, 5, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
   }
 
   private FilterIntensityBinding2(Object bindingComponent, View root, Object[] bindings) {

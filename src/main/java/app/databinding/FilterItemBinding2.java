@@ -29,7 +29,7 @@ public final class FilterItemBinding2 extends FilterCardBinding {
 
     public FilterItemBinding2(View view) {
         // Six slots: the root at 0 and the five ids in viewIds at 1 to 5. No included layouts.
-        this(view, final_(view, 6, null, viewIds));
+        this(view, mapBindings(view, 6, null, viewIds));
     }
 
     private FilterItemBinding2(View view, Object[] bindings) {

@@ -27,7 +27,7 @@ public final class GradientPickerBinding extends CircleShapeBinding {
 
     public GradientPickerBinding(View view) {
         // Slots 0 to 6 hold the root plus six mapped ids; raise 7 whenever an id is added.
-        this(view, ViewDataBinding.final_(view, 7, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, viewIds));
     }
 
     // Receives the views mapped from the layout by the public constructor.

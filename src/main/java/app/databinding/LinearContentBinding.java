@@ -13,7 +13,7 @@ public final class LinearContentBinding extends IndexedBaseBinding {
 
     public LinearContentBinding(View view) {
         // Only the root is mapped, so one slot and no include or id tables.
-        this(view, ViewDataBinding.final_(view, 1, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 1, null, null));
     }
 
     // Receives the views mapped from the layout by the public constructor.

@@ -25,7 +25,7 @@ public final class LoadingAdsTxtBinding extends FilterGridBinding {
     public long dirtyFlags;
 
     static {
-        // This size must equal the count passed to final_ in the constructor, or the include and
+        // This size must equal the count passed to mapBindings in the constructor, or the include and
         // id slots would fall outside the array.
         includedLayouts = new IncludedLayouts(15);
         // The loading_ads_txt include sits under slot 1 and fills slot 2, which matches the
@@ -50,7 +50,7 @@ public final class LoadingAdsTxtBinding extends FilterGridBinding {
     }
 
     public LoadingAdsTxtBinding(View root) {
-        this(root, final_(root, 15, includedLayouts, viewIds));
+        this(root, mapBindings(root, 15, includedLayouts, viewIds));
     }
 
     private LoadingAdsTxtBinding(View root, Object[] bindings) {

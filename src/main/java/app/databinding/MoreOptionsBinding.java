@@ -19,7 +19,7 @@ public final class MoreOptionsBinding extends LoadingOverlayBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // 28 matches the slot count given to final_ below. The single include occupies slot 1 of
+    // 28 matches the slot count given to mapBindings below. The single include occupies slot 1 of
     // layout 0, which is why sViewsWithIds starts at 2.
     sIncludes = new IncludedLayouts(28);
     String[] toolbarBackLayouts = new String[] {"layout_toolbar_back"};
@@ -59,7 +59,7 @@ public final class MoreOptionsBinding extends LoadingOverlayBinding {
 
   public MoreOptionsBinding(View root)
   {
-    this(root, final_(root, 28, sIncludes, sViewsWithIds));
+    this(root, mapBindings(root, 28, sIncludes, sViewsWithIds));
   }
 
   // bindings[0] is the root layout, bindings[1] the included toolbar, the rest follow sViewsWithIds

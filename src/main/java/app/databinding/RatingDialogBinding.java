@@ -37,7 +37,7 @@ public final class RatingDialogBinding extends IndexedBaseBinding {
 	public RatingDialogBinding(View root) {
 		// The slot count 7 must exceed the highest VIEW_IDS index, which is 6. Slot 0 is the root,
 		// cast below to LinearLayout.
-		this(root, ViewDataBinding.final_(root, 7, null, VIEW_IDS));
+		this(root, ViewDataBinding.mapBindings(root, 7, null, VIEW_IDS));
 	}
 
 	private RatingDialogBinding(View root, Object[] bindings) {

@@ -41,7 +41,7 @@ public final class RecyclerToolbarBinding extends ListContentBinding2 {
     }
 
     public RecyclerToolbarBinding(View root) {
-        this(root, final_(root, 8, includedLayouts, viewIds));
+        this(root, mapBindings(root, 8, includedLayouts, viewIds));
     }
 
     private RecyclerToolbarBinding(View root, Object[] bindings) {

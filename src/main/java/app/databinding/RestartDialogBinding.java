@@ -30,7 +30,7 @@ public final class RestartDialogBinding extends SplashBinding {
 
     public RestartDialogBinding(View view) {
         // Slots 0 to 4 hold the root plus the four mapped ids, hence the count of 5.
-        this(view, ViewDataBinding.final_(view, 5, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, viewIds));
     }
 
     // Receives the views mapped from the layout by the public constructor.

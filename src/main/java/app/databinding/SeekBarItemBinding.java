@@ -26,7 +26,7 @@ public final class SeekBarItemBinding extends SeekBarBindingBase {
 	public SeekBarItemBinding(View root) {
 		// Three slots: the root RelativeLayout at 0, progress_text at 1 and seek_bar at 2,
 		// matching VIEW_IDS. The seek_bar cast requires the layout to use BothSidedSeekBar.
-		this(root, ViewDataBinding.final_(root, 3, null, VIEW_IDS));
+		this(root, ViewDataBinding.mapBindings(root, 3, null, VIEW_IDS));
 	}
 
 	private SeekBarItemBinding(View root, Object[] bindings) {

@@ -24,7 +24,7 @@ public final class SeekBarItemBinding2 extends SeekBarBinding {
 
   public SeekBarItemBinding2(View root) {
     // The array size 3 is the root slot plus two ids.
-    this(null, root, ViewDataBinding.final_(root, 3, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
   }
 
   private SeekBarItemBinding2(Object bindingComponent, View root, Object[] bindings) {

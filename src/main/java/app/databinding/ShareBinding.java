@@ -25,7 +25,7 @@ public final class ShareBinding extends ContainerBinding {
     }
 
     public ShareBinding(View root) {
-        this(root, final_(root, 6, null, viewIds));
+        this(root, mapBindings(root, 6, null, viewIds));
     }
 
     private ShareBinding(View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public final class ShareCardBinding extends CardImageBinding {
     public ShareCardBinding(View view) {
         // Four slots: the root at 0 and card_view1, imageview and share at 1 to 3. There are no
         // included layouts.
-        this(view, final_(view, 4, null, viewIds));
+        this(view, mapBindings(view, 4, null, viewIds));
     }
 
     private ShareCardBinding(View view, Object[] bindings) {

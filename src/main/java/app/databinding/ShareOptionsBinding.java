@@ -47,7 +47,7 @@ public final class ShareOptionsBinding extends EditToolsBaseBinding {
 
     public ShareOptionsBinding(View view) {
         // This 15 must match the size given to includes.
-        this(view, ViewDataBinding.final_(view, 15, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 15, includes, viewIds));
     }
 
     // Receives the views mapped from the layout by the public constructor.

@@ -26,7 +26,7 @@ public final class StickerItemBinding extends ImageOnlyBinding {
     public StickerItemBinding(View view) {
         // Two slots: the root at 0 and img_sticker at 1. There are no included layouts, so null is
         // passed.
-        this(view, final_(view, 2, null, viewIds));
+        this(view, mapBindings(view, 2, null, viewIds));
     }
 
     private StickerItemBinding(View view, Object[] bindings) {

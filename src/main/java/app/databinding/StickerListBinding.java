@@ -25,7 +25,7 @@ public final class StickerListBinding extends RecyclerContentBinding {
     public StickerListBinding(View root) {
         // The count 2 covers the root plus the one mapped id. A new id in viewIds needs a larger
         // count.
-        this(root, final_(root, 2, null, viewIds));
+        this(root, mapBindings(root, 2, null, viewIds));
     }
 
     private StickerListBinding(View root, Object[] bindings) {

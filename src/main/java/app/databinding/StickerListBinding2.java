@@ -25,7 +25,7 @@ public final class StickerListBinding2 extends IncludedLayoutBinding {
   }
 
   public StickerListBinding2(View root) {
-    this(null, root, ViewDataBinding.final_(root, 2, sIncludes, null));
+    this(null, root, ViewDataBinding.mapBindings(root, 2, sIncludes, null));
   }
 
   private StickerListBinding2(Object bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import insta.filter.instafilter.R;
 
 /**
  * Binding over 2 slots: the root at 0 and the included sticker recycler at 1. There are no ids of
- * its own, so final_ gets null instead of a SparseIntArray.
+ * its own, so mapBindings gets null instead of a SparseIntArray.
  */
 public final class StickerRecyclerBinding extends StickerPanelBinding {
 
@@ -28,7 +28,7 @@ public final class StickerRecyclerBinding extends StickerPanelBinding {
     }
 
     public StickerRecyclerBinding(View root) {
-        this(root, final_(root, 2, includedLayouts, null));
+        this(root, mapBindings(root, 2, includedLayouts, null));
     }
 
     private StickerRecyclerBinding(View root, Object[] bindings) {

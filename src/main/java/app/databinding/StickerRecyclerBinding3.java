@@ -25,7 +25,7 @@ public final class StickerRecyclerBinding3 extends IncludeBaseBinding {
   }
 
   public StickerRecyclerBinding3(View root) {
-    this(null, root, ViewDataBinding.final_(root, 2, sIncludes, null));
+    this(null, root, ViewDataBinding.mapBindings(root, 2, sIncludes, null));
   }
 
   private StickerRecyclerBinding3(Object bindingComponent, View root, Object[] bindings) {

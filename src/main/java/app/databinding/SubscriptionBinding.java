@@ -36,7 +36,7 @@ public final class SubscriptionBinding extends ImageTextItemBinding {
 
     public SubscriptionBinding(View view) {
         // Slots 0 to 15 hold the root plus fifteen mapped ids, hence 16.
-        this(view, ViewDataBinding.final_(view, 16, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 16, null, viewIds));
     }
 
     // Receives the views mapped from the layout by the public constructor.

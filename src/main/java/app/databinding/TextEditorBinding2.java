@@ -28,7 +28,7 @@ public final class TextEditorBinding2 extends TextEditBinding {
 
   public TextEditorBinding2(View root) {
     // The array size 5 is the root slot plus four mapped ids; adding an id means raising it.
-    this(null, root, ViewDataBinding.final_(root, 5, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
   }
 
   private TextEditorBinding2(Object bindingComponent, View root, Object[] bindings) {

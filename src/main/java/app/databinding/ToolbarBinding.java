@@ -23,7 +23,7 @@ public final class ToolbarBinding extends ThumbnailItemBinding {
   {
     // 4 covers slot 0 plus the three ids mapped to 1..3 above. Adding an id means raising this
     // count.
-    this(root, final_(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(root, 4, null, sViewsWithIds));
   }
 
   // bindings[0] is the root layout, the other slots follow sViewsWithIds

@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count 19 is one more than the highest index read below
                         // (bindings[18]). If views are added to this layout, raise the count to
                         // match the new highest index plus one.
-                        Object[] bindings = ViewDataBinding.final_(view, 19, HomeScreenBinding.sIncludes,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 19, HomeScreenBinding.sIncludes,
                                 HomeScreenBinding.sViewsWithIds);
                         // Each cast throws ClassCastException if the view at that index has a
                         // different type. Reordering or retyping views in the layout therefore
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ACTIVITYEDITOR: {
                     if ("layout/activity_editor_0".equals(tag)) {
                         // The count 34 covers indices 0 to 33; bindings[33] is the highest read.
-                        Object[] bindings = ViewDataBinding.final_(view, 34, EditFragmentBinding.INCLUDED_LAYOUTS,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 34, EditFragmentBinding.INCLUDED_LAYOUTS,
                                 EditFragmentBinding.VIEW_IDS);
                         FrameLayout frameLayout33 = (FrameLayout) bindings[33];
                         FrameLayout frameLayout31 = (FrameLayout) bindings[31];
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_onbord_screen_0".equals(tag)) {
                         // The count 8 covers indices 0 to 7. Index 3 is a ViewPager and index 2 is
                         // the include.
-                        Object[] bindings = ViewDataBinding.final_(view, 8, TutorialBinding.includes,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, TutorialBinding.includes,
                                 TutorialBinding.viewIds);
                         ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
                         FrameLayout frameLayout1 = (FrameLayout) bindings[1];
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_permission_0".equals(tag)) {
                         // The count 17 covers indices 0 to 16. The activity_permission layout uses
                         // SplashScreenBinding, while activity_splash below uses AdsBinding.
-                        Object[] bindings = ViewDataBinding.final_(view, 17, SplashScreenBinding.sIncludes,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 17, SplashScreenBinding.sIncludes,
                                 SplashScreenBinding.sViewsWithIds);
                         TextView textView12 = (TextView) bindings[12];
                         TextView textView14 = (TextView) bindings[14];
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_splash_0".equals(tag)) {
                         // This layout has no includes, so null is passed where the include table
                         // would go. No included binding is linked afterwards.
-                        Object[] bindings = ViewDataBinding.final_(view, 4, null, AdsBinding.VIEW_IDS);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, AdsBinding.VIEW_IDS);
                         LottieAnimationView lottieView2 = (LottieAnimationView) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         ImageView imageView1 = (ImageView) bindings[1];
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ACTIVITYUPGRADEPRO: {
                     if ("layout/activity_upgrade_pro_0".equals(tag)) {
                         // The count 50 covers indices 0 to 49; bindings[49] is the highest read.
-                        Object[] bindings = ViewDataBinding.final_(view, 50, null, SubscriptionOfferBinding.VIEW_IDS);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 50, null, SubscriptionOfferBinding.VIEW_IDS);
                         TextView textView49 = (TextView) bindings[49];
                         ConstraintLayout constraintLayout27 = (ConstraintLayout) bindings[27];
                         ConstraintLayout constraintLayout34 = (ConstraintLayout) bindings[34];
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_box_0".equals(tag)) {
                         // The count 5 covers indices 0 to 4. Only the root at index 0 is passed to
                         // the constructor.
-                        Object[] bindings = ViewDataBinding.final_(view, 5, null, ProgressDialogBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ProgressDialogBinding.sViewsWithIds);
                         CardView cardView1 = (CardView) bindings[1];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Index 1 is the include, typed as ThumbnailItemBinding. Index 6 is a
                         // CropImageView from the cropper library, and index 3 is the app's own
                         // StickerView.
-                        Object[] bindings = ViewDataBinding.final_(view, 8, CropImageBinding.sIncludes,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, CropImageBinding.sIncludes,
                                 CropImageBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         CropImageView cropImageView = (CropImageView) bindings[6];
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_sticker_0".equals(tag)) {
                         // The count 4 covers indices 0 to 3. Index 3 is a ViewPager2, unlike the
                         // ViewPager used for activity_onbord_screen.
-                        Object[] bindings = ViewDataBinding.final_(view, 4, null, StickerFragmentBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, StickerFragmentBinding.viewIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TabLayout tabLayout = (TabLayout) bindings[2];
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/language_list_0".equals(tag)) {
                         // The count 3 covers indices 0 to 2. Only the root is handed to the
                         // binding.
-                        Object[] bindings = ViewDataBinding.final_(view, 3, null, LanguageItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, LanguageItemBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
@@ -862,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_toolbar_save_0".equals(tag)) {
                         // Here the root at index 0 is a LinearLayout, not a ConstraintLayout, and
                         // index 2 is an AppCompatTextView.
-                        Object[] bindings = ViewDataBinding.final_(view, 7, null, TopBarBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, TopBarBinding.sViewsWithIds);
                         AppCompatImageView appCompatImageView1 = (AppCompatImageView) bindings[1];
                         TextView textView6 = (TextView) bindings[6];
                         AppCompatImageView appCompatImageView5 = (AppCompatImageView) bindings[5];
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_category_0".equals(tag)) {
                         // The count 2 covers the root and one TextView. The root here is a
                         // LinearLayout.
-                        Object[] bindings = ViewDataBinding.final_(view, 2, null, ItemNameBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ItemNameBinding.viewIds);
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         ItemNameBinding binding = new ItemNameBinding(null, view, rootLayout, textView1);
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/list_font_0".equals(tag)) {
                         // Same shape as list_category: the count 2, a LinearLayout root and a
                         // TextView at index 1.
-                        Object[] bindings = ViewDataBinding.final_(view, 2, null, FontItemBinding.VIEW_IDS);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, FontItemBinding.VIEW_IDS);
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         FontItemBinding binding = new FontItemBinding(null, view, rootLayout, textView1);
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/loading_ads_txt_0".equals(tag)) {
                         // The root at index 0 is a ShimmerFrameLayout. Casting it to any other
                         // root type would throw.
-                        Object[] bindings = ViewDataBinding.final_(view, 2, null, AdBannerBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, AdBannerBinding.sViewsWithIds);
                         // Only the shimmer root is passed to AdBannerBinding; the TextView at
                         // index 1 is cast but not handed over.
                         ShimmerFrameLayout rootLayout = (ShimmerFrameLayout) bindings[0];
