@@ -6,30 +6,30 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private final List<gkdshibafuemkxd_2> mappers = new ArrayList<>();
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
         add(new insta.filter.instafilter.DataBinderMapperImpl());
     }
 
-    private void add(gkdshibafuemkxd_2 mapper) {
-        for (gkdshibafuemkxd_2 known : mappers) {
+    private void add(DataBinderMapper mapper) {
+        for (DataBinderMapper known : mappers) {
             if (known.getClass() == mapper.getClass()) {
                 return;
             }
         }
         mappers.add(mapper);
-        for (gkdshibafuemkxd_2 dependency : mapper.do_()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             add(dependency);
         }
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
-        for (gkdshibafuemkxd_2 mapper : mappers) {
-            kerfbrhfhsdsmtj_2 binding = mapper.for_(views, layoutId);
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(views, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -38,9 +38,9 @@ public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
-        for (gkdshibafuemkxd_2 mapper : mappers) {
-            kerfbrhfhsdsmtj_2 binding = mapper.if_(view, layoutId);
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(view, layoutId);
             if (binding != null) {
                 return binding;
             }

@@ -1,5 +1,5 @@
-// Stand-in for androidx data binding's DataBindingUtil: sets an activity's content from a layout and
-// binds it through the mapper.
+// Stand-in for androidx data binding's DataBindingUtil: inflates a layout, or sets an activity's
+// content from a layout, and binds it through the mapper.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -9,14 +9,21 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    public static final DataBinderMapperImpl sMapper = nciqzazturebazc_2.do_;
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    public static kerfbrhfhsdsmtj_2 if_(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return nciqzazturebazc_2.if_(inflater, layoutId, parent);
+    /** Inflates layoutId with parent's layout params, without attaching it, and binds it. */
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        View view = inflater.inflate(layoutId, parent, false);
+        return sMapper.getDataBinder(view, layoutId);
+    }
+
+    /** The same as inflate, under the name the purchase-success dialog still calls. */
+    public static ViewDataBinding if_(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        return inflate(inflater, layoutId, parent);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends kerfbrhfhsdsmtj_2> T setContentView(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         int count = content.getChildCount();
@@ -27,17 +34,17 @@ public class DataBindingUtil {
         for (int i = 0; i < count; i++) {
             views[i] = content.getChildAt(i);
         }
-        return (T) sMapper.for_(views, layoutId);
+        return (T) sMapper.getDataBinder(views, layoutId);
     }
 
     /** The binding already made for view, or a new one from the mapper. */
-    static kerfbrhfhsdsmtj_2 bind(View view, int layoutId) {
-        kerfbrhfhsdsmtj_2 binding = getBinding(view);
-        return binding != null ? binding : sMapper.if_(view, layoutId);
+    static ViewDataBinding bind(View view, int layoutId) {
+        ViewDataBinding binding = getBinding(view);
+        return binding != null ? binding : sMapper.getDataBinder(view, layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends kerfbrhfhsdsmtj_2> T getBinding(View view) {
+    public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) view.getTag(androidx.databinding.library.R.id.dataBinding);
     }
 }

@@ -20,7 +20,7 @@ import insta.filter.instafilter.R;
  */
 public final class AlbumPermissionBinding extends MainBindingBase {
     /**
-     * Sized to match the 19 slots passed to final_ below. Slots 3 and 4 are included layouts,
+     * Sized to match the 19 slots passed to mapBindings below. Slots 3 and 4 are included layouts,
      * slots 5 to 18 are the ids in viewIds, and 0 to 2 are the remaining views the constructor
      * casts.
      */
@@ -57,7 +57,7 @@ public final class AlbumPermissionBinding extends MainBindingBase {
     public long dirtyFlags = -1L;
 
     public AlbumPermissionBinding(View view) {
-        this(view, final_(view, 19, includes, viewIds));
+        this(view, mapBindings(view, 19, includes, viewIds));
     }
 
     private AlbumPermissionBinding(View view, Object[] bindings) {
@@ -66,16 +66,16 @@ public final class AlbumPermissionBinding extends MainBindingBase {
         super(null, view, (FrameLayout) bindings[18], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (FrameLayout) bindings[2], (GridView) bindings[12], (ImageView) bindings[15], (AlbumCoverBinding) bindings[3], (RecyclerView) bindings[13], (RelativeLayout) bindings[1], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[16], (TextView) bindings[14], (ShimmerAdBinding) bindings[4]);
         this.bigAdContainer.setTag(null);
         // mark this binding as the container of the included toolbar binding
-        androidx.databinding.kerfbrhfhsdsmtj_2 toolbarBack = this.toolbarBack;
+        androidx.databinding.ViewDataBinding toolbarBack = this.toolbarBack;
         if (toolbarBack != null) {
-            toolbarBack.goto_ = this;
+            toolbarBack.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.optionsLayout.setTag(null);
         // mark this binding as the container of the included ad binding
-        androidx.databinding.kerfbrhfhsdsmtj_2 includedBinding = this.includedBinding;
+        androidx.databinding.ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.goto_ = this;
+            includedBinding.mContainingBinding = this;
         }
         // Keeps this binding reachable from its root view under the data binding tag id.
         view.setTag(R.id.dataBinding, this);

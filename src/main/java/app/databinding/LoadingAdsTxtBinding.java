@@ -25,7 +25,7 @@ public final class LoadingAdsTxtBinding extends FilterGridBinding {
     public long dirtyFlags;
 
     static {
-        // This size must equal the count passed to final_ in the constructor, or the include and
+        // This size must equal the count passed to mapBindings in the constructor, or the include and
         // id slots would fall outside the array.
         includedLayouts = new IncludedLayouts(15);
         // The loading_ads_txt include sits under slot 1 and fills slot 2, which matches the
@@ -50,7 +50,7 @@ public final class LoadingAdsTxtBinding extends FilterGridBinding {
     }
 
     public LoadingAdsTxtBinding(View root) {
-        this(root, final_(root, 15, includedLayouts, viewIds));
+        this(root, mapBindings(root, 15, includedLayouts, viewIds));
     }
 
     private LoadingAdsTxtBinding(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class LoadingAdsTxtBinding extends FilterGridBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The link is made only when slot 2 held a binding.
         if (this.shimmerBinding != null) {
-            this.shimmerBinding.goto_ = this;
+            this.shimmerBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the include link and the root tag are in place.

@@ -47,7 +47,7 @@ public final class ShareOptionsBinding extends EditToolsBaseBinding {
 
     public ShareOptionsBinding(View view) {
         // This 15 must match the size given to includes.
-        this(view, ViewDataBinding.final_(view, 15, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 15, includes, viewIds));
     }
 
     // Receives the views mapped from the layout by the public constructor.
@@ -71,7 +71,7 @@ public final class ShareOptionsBinding extends EditToolsBaseBinding {
 
         panelContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if(shimmerBinding != null) { shimmerBinding.goto_ = this; }
+        if(shimmerBinding != null) { shimmerBinding.mContainingBinding = this; }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -82,12 +82,12 @@ public class FocusFragment extends BaseEditorFragment
         getActivity();
         activity7 = (EditorActivity) getContext();
         bindControls(new TypedActionRouter(this, 2));
-        binding9 = (ImageToolbarBinding) androidx.databinding.nciqzazturebazc_2.if_(
+        binding9 = (ImageToolbarBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getActivity()),
                 R.layout.fragment_focus,
                 null
         );
-        createContainer().addView(binding9.for_);
+        createContainer().addView(binding9.mRoot);
 
         // These tags are the focus type values passed to tintButtons.
         binding9.centerIcon.setTag(0);

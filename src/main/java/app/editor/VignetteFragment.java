@@ -75,12 +75,12 @@ public class VignetteFragment extends BaseEditorFragment
         super.onViewCreated(view, savedInstanceState);
         mode = OverlayType.VIGNETTE;
         bindControls(new CancelRelay(this));
-        binding10 = (SeekBarBinding) androidx.databinding.nciqzazturebazc_2.if_(
+        binding10 = (SeekBarBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(getActivity()),
                 R.layout.fragment_vignette,
                 null
         );
-        createContainer().addView(binding10.for_);
+        createContainer().addView(binding10.mRoot);
 
         binding10.rangeSeekBar.setUseBothSideType(false);
         binding10.rangeSeekBar.setProgressColor(getResources().getColor(R.color.center));

@@ -2,18 +2,18 @@
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
-import androidx.databinding.gkdshibafuemkxd_2;
-import androidx.databinding.kerfbrhfhsdsmtj_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends gkdshibafuemkxd_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public kerfbrhfhsdsmtj_2 for_(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         return null;
     }
 
     @Override
-    public kerfbrhfhsdsmtj_2 if_(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 }
