@@ -1,9 +1,9 @@
 // Stand-in for com.canhub.cropper.CropImageView: shows a bitmap (turned by its rotation and flips,
-// fitted into the view) under a CropOverlayView crop window. else_ sets a width:height ratio,
-// setFixedAspectRatio holds it, setCropRect puts the window on a part of the image, case_
-// rotates, synchronized_ and a flip (applied by do_),
-// getCroppedImage crops, and for_ crops, optionally writes the result to a uri and reports it to
-// the CropViewListener.
+// fitted into the view) under a CropOverlayView crop window. setAspectRatio sets a width:height
+// ratio, setFixedAspectRatio holds it, setCropRect puts the window on a part of the image,
+// rotateImage rotates, isFlippedHorizontally and isFlippedVertically flip (applied by
+// applyImageMatrix), getCroppedImage crops, and startCropWorkerTask crops, optionally writes the
+// result to a uri and reports it to the CropViewListener.
 package com.canhub.cropper;
 
 import android.content.Context;
@@ -27,9 +27,9 @@ import app.crop.handler.CropViewListener;
 
 public class CropImageView extends FrameLayout {
     /** Flip horizontally. */
-    public boolean synchronized_;
+    public boolean isFlippedHorizontally;
     /** Flip vertically. */
-    public boolean a;
+    public boolean isFlippedVertically;
 
     private final ImageView mImageView;
     private final CropOverlayView mOverlay;
@@ -60,10 +60,10 @@ public class CropImageView extends FrameLayout {
     public void setImageBitmap(Bitmap bitmap) {
         mBitmap = bitmap;
         mDegreesRotated = 0;
-        synchronized_ = false;
-        a = false;
+        isFlippedHorizontally = false;
+        isFlippedVertically = false;
         mImageView.setImageBitmap(bitmap);
-        do_(getWidth(), getHeight(), true, false);
+        applyImageMatrix(getWidth(), getHeight(), true, false);
     }
 
     public void setOnSetImageUriCompleteListener(CropImageListener listener) {
@@ -75,7 +75,7 @@ public class CropImageView extends FrameLayout {
     }
 
     /** Sets the crop window's width:height ratio and puts the window on the image again. */
-    public void else_(int aspectRatioX, int aspectRatioY) {
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         if (aspectRatioX <= 0 || aspectRatioY <= 0) {
             throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
         }
@@ -92,17 +92,17 @@ public class CropImageView extends FrameLayout {
     }
 
     /** Rotates the image by degrees (clockwise for positive values). */
-    public void case_(int degrees) {
+    public void rotateImage(int degrees) {
         if (mBitmap == null) return;
         mDegreesRotated = ((mDegreesRotated + degrees) % 360 + 360) % 360;
-        do_(getWidth(), getHeight(), true, false);
+        applyImageMatrix(getWidth(), getHeight(), true, false);
     }
 
     /**
      * Shows the image turned by its rotation and flips, fitted and centred in width x height (the
      * image's own size while the view is not laid out), and puts the crop window on it.
      */
-    public void do_(int width, int height, boolean center, boolean animate) {
+    public void applyImageMatrix(int width, int height, boolean center, boolean animate) {
         if (mBitmap == null) return;
         RectF turned = turnedBounds();
         float viewWidth = width > 0 ? width : turned.width();
@@ -150,7 +150,7 @@ public class CropImageView extends FrameLayout {
      * 2 sampling, 3 inside, 4 fit, 5 exact), written to customOutputUri (format, quality) when
      * one is given, and reported to the CropViewListener on the main thread.
      */
-    public void for_(int quality, int reqWidth, int reqHeight, Bitmap.CompressFormat format,
+    public void startCropWorkerTask(int quality, int reqWidth, int reqHeight, Bitmap.CompressFormat format,
             Uri customOutputUri, int requestSizeOptions) {
         Bitmap cropped = null;
         Exception error = null;
@@ -177,7 +177,7 @@ public class CropImageView extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        do_(w, h, true, false);
+        applyImageMatrix(w, h, true, false);
     }
 
     /** Rotation and flips about the image's centre. */
@@ -186,7 +186,7 @@ public class CropImageView extends FrameLayout {
         float cx = mBitmap.getWidth() / 2f;
         float cy = mBitmap.getHeight() / 2f;
         matrix.postRotate(mDegreesRotated, cx, cy);
-        matrix.postScale(synchronized_ ? -1 : 1, a ? -1 : 1, cx, cy);
+        matrix.postScale(isFlippedHorizontally ? -1 : 1, isFlippedVertically ? -1 : 1, cx, cy);
         return matrix;
     }
 

@@ -159,7 +159,7 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
                 }, null, Shader.TileMode.CLAMP);
                 binding5.ratio16x9Button.getPaint().setShader(loadedShader);
 
-                binding.cropView.else_(16, 9);
+                binding.cropView.setAspectRatio(16, 9);
                 break;
             case R.id.button3_4:
                 resetLabelStyles();
@@ -169,7 +169,7 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
                 }, null, Shader.TileMode.CLAMP);
                 binding5.ratio3x4Button.getPaint().setShader(loadedShader_3);
 
-                binding.cropView.else_(3, 4);
+                binding.cropView.setAspectRatio(3, 4);
                 break;
             case R.id.button4_3:
                 resetLabelStyles();
@@ -179,7 +179,7 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
                 }, null, Shader.TileMode.CLAMP);
                 binding5.ratio4x3Button.getPaint().setShader(loadedShader_4);
 
-                binding.cropView.else_(4, 3);
+                binding.cropView.setAspectRatio(4, 3);
                 break;
             case R.id.button7_5:
                 resetLabelStyles();
@@ -189,7 +189,7 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
                 }, null, Shader.TileMode.CLAMP);
                 binding5.ratio7x5Button.getPaint().setShader(loadedShader_5);
 
-                binding.cropView.else_(7, 5);
+                binding.cropView.setAspectRatio(7, 5);
                 break;
             case R.id.button9_16:
                 resetLabelStyles();
@@ -199,17 +199,17 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
                 }, null, Shader.TileMode.CLAMP);
                 binding5.ratio9x16Button.getPaint().setShader(loadedShader_9);
 
-                binding.cropView.else_(9, 16);
+                binding.cropView.setAspectRatio(9, 16);
                 break;
             case R.id.buttonFlipHorizontal:
                 // Yatay çevirme bayrağını değiştirip görüntü matrisini yeniden uygula
-                binding.cropView.synchronized_ ^= true;
-                binding.cropView.do_(binding.cropView.getWidth(), binding.cropView.getHeight(), true, false);
+                binding.cropView.isFlippedHorizontally ^= true;
+                binding.cropView.applyImageMatrix(binding.cropView.getWidth(), binding.cropView.getHeight(), true, false);
                 break;
             case R.id.buttonFlipVertical:
                 // Dikey çevirme bayrağını değiştirip görüntü matrisini yeniden uygula
-                binding.cropView.a ^= true;
-                binding.cropView.do_(binding.cropView.getWidth(), binding.cropView.getHeight(), true, false);
+                binding.cropView.isFlippedVertically ^= true;
+                binding.cropView.applyImageMatrix(binding.cropView.getWidth(), binding.cropView.getHeight(), true, false);
                 break;
             case R.id.buttonFree:
                 resetLabelStyles();
@@ -224,10 +224,10 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
                 binding.cropView.setFixedAspectRatio(false);
                 break;
             case R.id.buttonRotateLeft:
-                binding.cropView.case_(-rotation);
+                binding.cropView.rotateImage(-rotation);
                 break;
             case R.id.buttonRotateRight:
-                binding.cropView.case_(rotation);
+                binding.cropView.rotateImage(rotation);
                 break;
             case R.id.buttonSquare:
                 resetLabelStyles();
@@ -237,7 +237,7 @@ public class CropFragment extends BaseEditorFragment implements View.OnClickList
                 }, null, Shader.TileMode.CLAMP);
                 binding5.squareButton.getPaint().setShader(loadedShader_s);
 
-                binding.cropView.else_(1, 1);
+                binding.cropView.setAspectRatio(1, 1);
                 break;
             case R.id.buttonFitImage:
                 // Fit frees the ratio and puts the window on the whole photo, skipping the lock step.

@@ -33,6 +33,6 @@ public final class ImageSaveCallback implements ActionCallback, ActivityResultCa
     @Override
     public final void onReset() {
         String name = owner.className2;
-        BaseEditorFragment.binding.cropView.for_(90, 0, 0, Bitmap.CompressFormat.JPEG, null, 3);
+        BaseEditorFragment.binding.cropView.startCropWorkerTask(90, 0, 0, Bitmap.CompressFormat.JPEG, null, 3);
     }
 }

@@ -30,16 +30,16 @@ public class CropImageView extends FrameLayout {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
-    /** A crop's outcome: the cropped bitmap (for_), its uri (new_) or the error (try_). */
+    /** A crop's outcome: the cropped bitmap, its uri or the error. */
     public static class CropResult {
-        public final Bitmap for_;
-        public final Uri new_;
-        public final Exception try_;
+        public final Bitmap bitmap;
+        public final Uri uri;
+        public final Exception error;
 
         public CropResult(Bitmap bitmap, Uri uri, Exception error) {
-            this.for_ = bitmap;
-            this.new_ = uri;
-            this.try_ = error;
+            this.bitmap = bitmap;
+            this.uri = uri;
+            this.error = error;
         }
     }
 
@@ -86,7 +86,7 @@ public class CropImageView extends FrameLayout {
     }
 
     public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
-        mView.else_(aspectRatioX, aspectRatioY);
+        mView.setAspectRatio(aspectRatioX, aspectRatioY);
     }
 
     public void setFixedAspectRatio(boolean fixAspectRatio) {
@@ -94,17 +94,17 @@ public class CropImageView extends FrameLayout {
     }
 
     public void rotateImage(int degrees) {
-        mView.case_(degrees);
+        mView.rotateImage(degrees);
     }
 
     public void flipImageHorizontally() {
-        mView.synchronized_ ^= true;
-        mView.do_(mView.getWidth(), mView.getHeight(), true, false);
+        mView.isFlippedHorizontally ^= true;
+        mView.applyImageMatrix(mView.getWidth(), mView.getHeight(), true, false);
     }
 
     public void flipImageVertically() {
-        mView.a ^= true;
-        mView.do_(mView.getWidth(), mView.getHeight(), true, false);
+        mView.isFlippedVertically ^= true;
+        mView.applyImageMatrix(mView.getWidth(), mView.getHeight(), true, false);
     }
 
     public Rect getWholeImageRect() {
@@ -117,6 +117,6 @@ public class CropImageView extends FrameLayout {
 
     /** Crops and reports the bitmap to the OnCropImageCompleteListener. */
     public void getCroppedImageAsync() {
-        mView.for_(90, 0, 0, Bitmap.CompressFormat.JPEG, null, 1);
+        mView.startCropWorkerTask(90, 0, 0, Bitmap.CompressFormat.JPEG, null, 1);
     }
 }

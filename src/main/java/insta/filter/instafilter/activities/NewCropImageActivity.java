@@ -258,27 +258,27 @@ public class NewCropImageActivity extends AppCompatActivity implements View.OnCl
      */
     public final void handleCropResult(@Nullable CropImageView.CropResult result) {
 
-        if (result.try_ == null) {
+        if (result.error == null) {
 
             // In this branch no result is set and the activity stays open, whether or not the read
             // succeeds.
-            if (result.new_ != null) {
+            if (result.uri != null) {
                 try {
-                    croppedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.new_);
+                    croppedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), result.uri);
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(this, "Image crop failed", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                croppedBitmap = result.for_;
+                croppedBitmap = result.bitmap;
                 // The Intent carries nothing; the bitmap is passed through croppedBitmap.
                 setResult(RESULT_OK, new Intent());
                 finish();
             }
 
         } else {
-            Log.e("AIC", "Failed to crop image", result.try_);
-            Toast.makeText(this, "Image crop failed: " + result.try_.getMessage(), Toast.LENGTH_LONG).show();
+            Log.e("AIC", "Failed to crop image", result.error);
+            Toast.makeText(this, "Image crop failed: " + result.error.getMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
