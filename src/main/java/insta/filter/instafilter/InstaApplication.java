@@ -9,7 +9,7 @@ import android.content.pm.ServiceInfo;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.vntgbukfeqffmne_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -145,7 +145,7 @@ public final class InstaApplication extends BaseApplication {
         AppOpenManager companion = AppOpenManager.getInstance();
         companion.application = this;
         registerActivityLifecycleCallbacks(companion);
-        vntgbukfeqffmne_2.transient_.volatile_.do_(companion);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(companion);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's process lifecycle owner: one lifecycle for the whole app.
+// Stand-in for androidx.lifecycle's ProcessLifecycleOwner: one lifecycle for the whole app.
 // It counts the app's started and resumed activities; its observers (AppOpenManager) get ON_START
 // and ON_RESUME when the first activity comes up, ON_PAUSE and ON_STOP when the last one goes.
 // It counts the activities of the application that is running when an observer is added (a test
@@ -10,12 +10,12 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class vntgbukfeqffmne_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     /** The single process owner. */
-    public static final vntgbukfeqffmne_2 transient_ = new vntgbukfeqffmne_2();
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    /** Its lifecycle; do_ adds an observer. */
-    public final LifecycleRegistry volatile_ = new LifecycleRegistry(this) {
+    /** Its lifecycle. */
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry(this) {
         @Override
         public void addObserver(LifecycleObserver observer) {
             attach();
@@ -27,8 +27,8 @@ public final class vntgbukfeqffmne_2 implements LifecycleOwner, Application.Acti
     private int started;
     private int resumed;
 
-    private vntgbukfeqffmne_2() {
-        volatile_.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    private ProcessLifecycleOwner() {
+        mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     /** Follows the running application; a new one has no started activity yet. */
@@ -43,42 +43,42 @@ public final class vntgbukfeqffmne_2 implements LifecycleOwner, Application.Acti
         application = current;
         started = 0;
         resumed = 0;
-        if (volatile_.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            volatile_.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        if (mRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
         current.registerActivityLifecycleCallbacks(this);
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return volatile_;
+        return mRegistry;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (++started == 1) {
-            volatile_.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         if (++resumed == 1) {
-            volatile_.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         if (resumed > 0 && --resumed == 0) {
-            volatile_.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (started > 0 && --started == 0) {
-            volatile_.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 
