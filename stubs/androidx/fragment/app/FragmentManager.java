@@ -34,7 +34,7 @@ public class FragmentManager {
         return null;
     }
 
-    void enqueue(final gkdshibafuemkxd_2 transaction, boolean allowStateLoss) {
+    void enqueue(final BackStackRecord transaction, boolean allowStateLoss) {
         if (!allowStateLoss && mStateSaved) {
             throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
         }
@@ -45,14 +45,14 @@ public class FragmentManager {
         mHandler.post(() -> execute(transaction));
     }
 
-    void execute(gkdshibafuemkxd_2 transaction) {
+    void execute(BackStackRecord transaction) {
         if (mDestroyed) return;
-        for (gkdshibafuemkxd_2.Op op : transaction.mOps) {
+        for (BackStackRecord.Op op : transaction.mOps) {
             Fragment f = op.fragment;
-            if (op.cmd == gkdshibafuemkxd_2.OP_SET_MAX_LIFECYCLE) {
+            if (op.cmd == BackStackRecord.OP_SET_MAX_LIFECYCLE) {
                 f.mMaxState = op.maxState;
                 if (mAdded.contains(f)) moveToState(f, mCurState);
-            } else if (op.cmd == gkdshibafuemkxd_2.OP_REMOVE) {
+            } else if (op.cmd == BackStackRecord.OP_REMOVE) {
                 if (mAdded.remove(f)) {
                     f.mRemoving = true;
                     moveToState(f, Fragment.INITIALIZING);

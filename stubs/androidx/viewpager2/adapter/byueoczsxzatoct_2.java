@@ -3,7 +3,7 @@
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.gkdshibafuemkxd_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,12 +26,12 @@ public final class byueoczsxzatoct_2 {
             return;
         }
         int current = pager.getCurrentItem();
-        gkdshibafuemkxd_2 transaction = new gkdshibafuemkxd_2(adapter.fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(adapter.fragmentManager);
         for (int i = 0; i < adapter.fragments.size(); i++) {
             Fragment fragment = adapter.fragments.valueAt(i);
             transaction.setMaxLifecycle(fragment, adapter.fragments.keyAt(i) == current
                     ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED);
         }
-        transaction.try_(true);
+        transaction.commitInternal(true);
     }
 }

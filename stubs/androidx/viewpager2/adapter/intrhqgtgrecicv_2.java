@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.gkdshibafuemkxd_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public abstract class intrhqgtgrecicv_2 extends ItemAdapter {
         Fragment fragment = createFragment(position);
         fragments.put(position, fragment);
         // The page frame is in the window by the time the manager runs the transaction.
-        gkdshibafuemkxd_2 transaction = new gkdshibafuemkxd_2(fragmentManager);
-        transaction.for_(holder.itemView.getId(), fragment, "f" + position, 1);
-        transaction.try_(false);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(holder.itemView.getId(), fragment, "f" + position, 1);
+        transaction.commitInternal(false);
     }
 }

@@ -66,8 +66,8 @@ public final class TaskRunner implements java.lang.Runnable {
                     FragmentManager supportFragmentManager = ((EditorActivity) ((ActivityHolder) target).activity).getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.else_((BaseEditorFragment) ((ActivityHolder) target).fragment);
-                    transaction.try_(false);
+                    transaction.remove((BaseEditorFragment) ((ActivityHolder) target).fragment);
+                    transaction.commitInternal(false);
                 } catch (IllegalStateException e) {
                     // Retry the same transaction with the flag set
                     FragmentManager supportFragmentManager2 = ((EditorActivity) ((ActivityHolder) target).activity).getSupportFragmentManager();
@@ -76,8 +76,8 @@ public final class TaskRunner implements java.lang.Runnable {
                     // threw. If the retry also throws, the exception leaves run() and the fragment
                     // holder is never set INVISIBLE (4).
                     BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                    transaction2.else_((BaseEditorFragment) ((ActivityHolder) target).fragment);
-                    transaction2.try_(true);
+                    transaction2.remove((BaseEditorFragment) ((ActivityHolder) target).fragment);
+                    transaction2.commitInternal(true);
                 }
                 ((EditorActivity) ((ActivityHolder) target).activity).binding.toolbarFrame.setVisibility(4);
                 return;

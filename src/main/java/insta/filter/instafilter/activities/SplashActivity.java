@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.emoji2.text.qpzlsrqggkrlape_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.gkdshibafuemkxd_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -239,9 +239,9 @@ public class SplashActivity extends BaseActivity {
             if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                 lifecycleFragment = new SupportLifecycleFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                gkdshibafuemkxd_2 transaction = new gkdshibafuemkxd_2(fragmentManager);
-                transaction.for_(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.try_(true);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                transaction.commitInternal(true);
             }
             fragments.put(this, new WeakReference<>(lifecycleFragment));
         }
