@@ -9,7 +9,7 @@ import app.editor.TextStickerFragment;
 import app.editor.VehicleListFragment;
 import insta.filter.instafilter.activities.EditorActivity;
 
-public final class EditorPagerAdapter extends androidx.viewpager2.adapter.intrhqgtgrecicv_2 {
+public final class EditorPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public SelectionCallback editorData;
 
     @Override

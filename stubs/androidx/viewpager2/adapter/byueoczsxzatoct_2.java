@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
  * may be resumed, the other pages' fragments stay started. The pager's page changes call if_.
  */
 public final class byueoczsxzatoct_2 {
-    public final intrhqgtgrecicv_2 adapter;
+    public final FragmentStateAdapter adapter;
     public final ViewPager2 pager;
 
-    public byueoczsxzatoct_2(intrhqgtgrecicv_2 adapter, ViewPager2 pager) {
+    public byueoczsxzatoct_2(FragmentStateAdapter adapter, ViewPager2 pager) {
         this.adapter = adapter;
         this.pager = pager;
     }

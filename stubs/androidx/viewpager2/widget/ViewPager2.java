@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.byueoczsxzatoct_2;
-import androidx.viewpager2.adapter.intrhqgtgrecicv_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.adapter.nciqzazturebazc_2;
 
 import carousel.ItemHolder;
@@ -24,7 +24,7 @@ public class ViewPager2 extends FrameLayout {
     private final RecyclerView mRecyclerView;
     private final SparseArray<ItemHolder> mPages = new SparseArray<>();
     private final Runnable mDataObserver = this::onDataSetChanged;
-    private intrhqgtgrecicv_2 mAdapter;
+    private FragmentStateAdapter mAdapter;
     private nciqzazturebazc_2 mLifecycleCallback;
     private int mCurrentItem;
 
@@ -39,7 +39,7 @@ public class ViewPager2 extends FrameLayout {
         addView(mRecyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void setAdapter(intrhqgtgrecicv_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         if (mAdapter != null) {
             mAdapter.observers.remove(mDataObserver);
             removePages();
@@ -54,7 +54,7 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public intrhqgtgrecicv_2 getAdapter() {
+    public FragmentStateAdapter getAdapter() {
         return mAdapter;
     }
 

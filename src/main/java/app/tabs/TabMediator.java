@@ -1,6 +1,6 @@
 package app.tabs;
 
-import androidx.viewpager2.adapter.intrhqgtgrecicv_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ public final class TabMediator {
     public final ViewPager2 viewPager;
     public final FilterActionListener tabConfiguration;
     public boolean attached;
-    public intrhqgtgrecicv_2 adapter;
+    public FragmentStateAdapter adapter;
 
     public TabMediator(TabLayout tabLayout, ViewPager2 viewPager, FilterActionListener tabConfiguration) {
         this.tabLayout = tabLayout;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager2's FragmentStateAdapter under the name the app extends: a
+// Stand-in for androidx.viewpager2's FragmentStateAdapter, which the app extends: a
 // ViewPager2 adapter whose pages are fragments (see below).
 package androidx.viewpager2.adapter;
 
@@ -23,7 +23,7 @@ import carousel.ItemHolder;
  * the fragment createFragment gives for its position into that frame through the activity's
  * fragment manager. mObservable's observers run whenever the adapter's data changes.
  */
-public abstract class intrhqgtgrecicv_2 extends ItemAdapter {
+public abstract class FragmentStateAdapter extends ItemAdapter {
     public final FragmentManager fragmentManager;
     public final SparseArray<Fragment> fragments = new SparseArray<>();
     public final DataObservable mObservable = new DataObservable();
@@ -41,7 +41,7 @@ public abstract class intrhqgtgrecicv_2 extends ItemAdapter {
         }
     }
 
-    public intrhqgtgrecicv_2(FragmentActivity fragmentActivity) {
+    public FragmentStateAdapter(FragmentActivity fragmentActivity) {
         this.fragmentManager = fragmentActivity.getSupportFragmentManager();
         observers.add(mObservable::notifyChanged);
     }
