@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.byueoczsxzatoct_2;
+import androidx.viewpager2.adapter.FragmentMaxLifecycleEnforcer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.adapter.nciqzazturebazc_2;
 
@@ -49,7 +49,7 @@ public class ViewPager2 extends FrameLayout {
         mLifecycleCallback = null;
         if (adapter != null) {
             adapter.observers.add(mDataObserver);
-            mLifecycleCallback = new nciqzazturebazc_2(new byueoczsxzatoct_2(adapter, this));
+            mLifecycleCallback = new nciqzazturebazc_2(new FragmentMaxLifecycleEnforcer(adapter, this));
             showPage(0);
         }
     }

@@ -38,7 +38,7 @@ public final class nciqzazturebazc_2 extends PageChangeCallback {
     public final void onPageSelected(int position) {
         // Owner mode ignores the position and always calls the owner with false.
         if (this.do_ == 0) {
-            ((byueoczsxzatoct_2) this.if_).if_(false);
+            ((FragmentMaxLifecycleEnforcer) this.if_).updateFragmentMaxLifecycle(false);
         } else {
             try {
                 for (PageChangeCallback callback : (List<PageChangeCallback>) this.if_) {
@@ -53,7 +53,7 @@ public final class nciqzazturebazc_2 extends PageChangeCallback {
     @Override // pager.PageChangeCallback
     public final void onPageScrollStateChanged(int state) {
         if (this.do_ == 0) {
-            ((byueoczsxzatoct_2) this.if_).if_(false);
+            ((FragmentMaxLifecycleEnforcer) this.if_).updateFragmentMaxLifecycle(false);
         } else {
             try {
                 for (PageChangeCallback callback : (List<PageChangeCallback>) this.if_) {
@@ -68,7 +68,7 @@ public final class nciqzazturebazc_2 extends PageChangeCallback {
     /**
      * Owner mode: if_ holds the owner, never a callback list.
      */
-    public nciqzazturebazc_2(byueoczsxzatoct_2 owner) {
+    public nciqzazturebazc_2(FragmentMaxLifecycleEnforcer owner) {
         this.do_ = 0;
         this.if_ = owner;
     }

@@ -1,5 +1,5 @@
-// Stand-in for FragmentStateAdapter's fragment lifecycle enforcer under the name the pager's
-// callback (nciqzazturebazc_2) calls.
+// Stand-in for FragmentStateAdapter's FragmentMaxLifecycleEnforcer, which the pager's callback
+// (nciqzazturebazc_2) calls.
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;
@@ -9,19 +9,20 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Keeps the fragments of a pager's pages at the right lifecycle state: the current page's fragment
- * may be resumed, the other pages' fragments stay started. The pager's page changes call if_.
+ * may be resumed, the other pages' fragments stay started. The pager's page changes call
+ * updateFragmentMaxLifecycle.
  */
-public final class byueoczsxzatoct_2 {
+public final class FragmentMaxLifecycleEnforcer {
     public final FragmentStateAdapter adapter;
     public final ViewPager2 pager;
 
-    public byueoczsxzatoct_2(FragmentStateAdapter adapter, ViewPager2 pager) {
+    public FragmentMaxLifecycleEnforcer(FragmentStateAdapter adapter, ViewPager2 pager) {
         this.adapter = adapter;
         this.pager = pager;
     }
 
     /** Re-applies the limits; dataSetChanged tells that the pages themselves changed. */
-    public final void if_(boolean dataSetChanged) {
+    public final void updateFragmentMaxLifecycle(boolean dataSetChanged) {
         if (adapter.fragments.size() == 0) {
             return;
         }
