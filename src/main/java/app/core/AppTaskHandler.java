@@ -97,7 +97,7 @@ import org.json.JSONException;
 /**
  * Multi-purpose callback whose role is selected by {@link #kind}; the type of {@link #payload} depends on it.
  */
-public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2, huihxbyngegzdfq, ResultListener, app.connect.ResultCallback, ResultCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, ViewPredicate, ButtonStyleMarker, CallbackMarker, androidx.activity.result.nciqzazturebazc_2 {
+public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2, huihxbyngegzdfq, ResultListener, app.connect.ResultCallback, ResultCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, ViewPredicate, ButtonStyleMarker, CallbackMarker, androidx.activity.result.ActivityResultCallback<Object> {
     /**
      * Selects which interface role is live; calling a method meant for another kind fails on the
      * cast of payload.
@@ -532,7 +532,7 @@ public final class AppTaskHandler implements ProviderFactory, xaxcamphiyduuvq_2,
     }
 
     @Override
-    public final void case_(Object obj) {
+    public final void onActivityResult(Object obj) {
         ((ImageSelectionActivity) this.payload).loadImages();
     }
 
