@@ -72,7 +72,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
                         // null check on the request manager
                         requestManager.getClass();
                         ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                                .load(s).try_(loadOption)).into(shareCardHolder.binding.image);
+                                .load(s).apply(loadOption)).into(shareCardHolder.binding.image);
                     } catch (Exception e) {
                         // A failed load only logs; the click listener below is still attached.
                         e.printStackTrace();
@@ -96,8 +96,8 @@ public final class MultiTypeAdapter extends ItemAdapter {
                         // null check on the request manager
                         requestManager.getClass();
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager,
-                                Drawable.class, requestManager.context).load(s).try_(loadOption))
-                                .super_()).break_()).into(row.iconView);
+                                Drawable.class, requestManager.context).load(s).apply(loadOption))
+                                .dontAnimate()).centerCrop()).into(row.iconView);
                     } catch (Exception e) {}
                     // Bind failures are swallowed, but the row still gets a listener. Kind 1 sends
                     // the tap to the album branch of ItemClickListener.

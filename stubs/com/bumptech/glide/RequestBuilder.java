@@ -1,6 +1,6 @@
 // Stand-in for com.bumptech.glide.RequestBuilder: into decodes the loaded model (a file path, a
 // File, or a content, file or android.resource uri string) sampled down to the target's size and
-// sets it on the ImageView; break_ asks for a centre crop.
+// sets it on the ImageView; centerCrop asks for a centre crop.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public class RequestBuilder {
     }
 
     /** Applies request options; none of them changes how the image is decoded here. */
-    public RequestBuilder try_(Object options) {
+    public RequestBuilder apply(Object options) {
         return this;
     }
 
@@ -45,12 +45,12 @@ public class RequestBuilder {
     }
 
     /** Shows the image without a transition (none is run here anyway). */
-    public RequestBuilder super_() {
+    public RequestBuilder dontAnimate() {
         return this;
     }
 
     /** Crops the image to fill the view, centred. */
-    public RequestBuilder break_() {
+    public RequestBuilder centerCrop() {
         mCenterCrop = true;
         return this;
     }

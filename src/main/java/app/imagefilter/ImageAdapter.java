@@ -70,7 +70,7 @@ public final class ImageAdapter extends BaseAdapter {
         with.getClass();
         Context requestContext = with.context;
         Glide glide = with.glide;
-        ((RequestBuilder) new RequestBuilder(glide, with, Drawable.class, requestContext).load(str).break_()).into((ImageView) gridItemHolder.imageView);
+        ((RequestBuilder) new RequestBuilder(glide, with, Drawable.class, requestContext).load(str).centerCrop()).into((ImageView) gridItemHolder.imageView);
         return inflate;
     }
 }

@@ -200,7 +200,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         //check if get image uri get show the image on screen using glide
         try {
             // A null imageUri makes toString() throw here. The catch leaves the preview empty.
-            Glide.with(activity.getApplicationContext()).load(imageUri.toString()).break_().into(binding.iconFifth);
+            Glide.with(activity.getApplicationContext()).load(imageUri.toString()).centerCrop().into(binding.iconFifth);
         } catch (Exception e) {
             e.printStackTrace();
         }
