@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager2's FragmentStateAdapter under the name the app extends: a
+// Stand-in for androidx.viewpager2's FragmentStateAdapter, which the app extends: a
 // ViewPager2 adapter whose pages are fragments (see below).
 package androidx.viewpager2.adapter;
 
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.gkdshibafuemkxd_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import carousel.ItemHolder;
  * the fragment createFragment gives for its position into that frame through the activity's
  * fragment manager. mObservable's observers run whenever the adapter's data changes.
  */
-public abstract class intrhqgtgrecicv_2 extends ItemAdapter {
+public abstract class FragmentStateAdapter extends ItemAdapter {
     public final FragmentManager fragmentManager;
     public final SparseArray<Fragment> fragments = new SparseArray<>();
     public final DataObservable mObservable = new DataObservable();
@@ -41,7 +41,7 @@ public abstract class intrhqgtgrecicv_2 extends ItemAdapter {
         }
     }
 
-    public intrhqgtgrecicv_2(FragmentActivity fragmentActivity) {
+    public FragmentStateAdapter(FragmentActivity fragmentActivity) {
         this.fragmentManager = fragmentActivity.getSupportFragmentManager();
         observers.add(mObservable::notifyChanged);
     }
@@ -64,8 +64,8 @@ public abstract class intrhqgtgrecicv_2 extends ItemAdapter {
         Fragment fragment = createFragment(position);
         fragments.put(position, fragment);
         // The page frame is in the window by the time the manager runs the transaction.
-        gkdshibafuemkxd_2 transaction = new gkdshibafuemkxd_2(fragmentManager);
-        transaction.for_(holder.itemView.getId(), fragment, "f" + position, 1);
-        transaction.try_(false);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(holder.itemView.getId(), fragment, "f" + position, 1);
+        transaction.commitInternal(false);
     }
 }
