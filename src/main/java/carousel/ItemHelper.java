@@ -23,7 +23,7 @@ public final class ItemHelper {
      * The adapter position that the row view was bound to, or -1.
      */
     public static int getPosition(View view) {
-        ItemHolder holder = RecyclerView.protected_(view);
+        ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
         return holder != null ? holder.getPosition() : -1;
     }
 }

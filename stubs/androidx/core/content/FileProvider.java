@@ -71,11 +71,6 @@ public class FileProvider extends ContentProvider {
                 .encodedPath(Uri.encode(best.getKey()) + '/' + Uri.encode(relative, "/")).build();
     }
 
-    /** Same as getUriForFile. */
-    public static Uri new_(Context context, File file, String authority) {
-        return getUriForFile(context, file, authority);
-    }
-
     private static boolean belongsTo(String path, String rootPath) {
         return path.equals(rootPath) || path.startsWith(rootPath.endsWith("/") ? rootPath : rootPath + '/');
     }

@@ -47,11 +47,6 @@ public class RecyclerView extends ViewGroup {
         return ((LayoutParams) child.getLayoutParams()).mViewHolder;
     }
 
-    /** Same as getChildViewHolderInt. */
-    public static ItemHolder protected_(View child) {
-        return getChildViewHolderInt(child);
-    }
-
     public void setAdapter(ItemAdapter adapter) {
         if (mAdapter != null) {
             mAdapter.observers.remove(mObserver);
@@ -81,11 +76,6 @@ public class RecyclerView extends ViewGroup {
     public void addItemDecoration(ShouldSampleContinuation decoration) {
         mItemDecorations.add(decoration);
         requestLayout();
-    }
-
-    /** Same as addItemDecoration. */
-    public void case_(ShouldSampleContinuation decoration) {
-        addItemDecoration(decoration);
     }
 
     /** Scrolls so that the item at position is in view. */

@@ -166,7 +166,7 @@ public class FilterEditFragment extends BaseEditorFragment implements View.OnCli
         if (binding.colorList.getAdapter() == null) {
             binding.colorList.setHasFixedSize(false);
             binding.colorList.setLayoutManager(new LinearLayoutManager(0, false));
-            binding.colorList.case_(new SpacingItemDecoration(hostActivity, R.dimen._2sdp, R.dimen._2sdp));
+            binding.colorList.addItemDecoration(new SpacingItemDecoration(hostActivity, R.dimen._2sdp, R.dimen._2sdp));
             binding.colorList.setAdapter(filterAdapter);
 
         }

@@ -60,7 +60,7 @@ public class FoodStickerFragment extends Fragment {
         if (binding.includedLayout.recyclerView.getAdapter() == null) {
             binding.includedLayout.recyclerView.setHasFixedSize(false);
             binding.includedLayout.recyclerView.setLayoutManager(new GridLayoutManager(5));
-            binding.includedLayout.recyclerView.case_(new SpacingItemDecoration(getActivity(), R.dimen._5sdp, R.dimen._5sdp));
+            binding.includedLayout.recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), R.dimen._5sdp, R.dimen._5sdp));
             binding.includedLayout.recyclerView.setAdapter(adapter);
         }
 

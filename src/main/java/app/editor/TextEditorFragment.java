@@ -735,7 +735,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                 if (this.binding3.recyclerList.getAdapter() == null) {
                     this.binding3.recyclerList.setHasFixedSize(false);
                     this.binding3.recyclerList.setLayoutManager(new LinearLayoutManager(0, false));
-                    this.binding3.recyclerList.case_(new SpacingItemDecoration(this.activity3, R.dimen._5sdp, R.dimen._5sdp));
+                    this.binding3.recyclerList.addItemDecoration(new SpacingItemDecoration(this.activity3, R.dimen._5sdp, R.dimen._5sdp));
                 }
                 this.binding3.recyclerList.setAdapter(this.fontAdapter);
             } else {
@@ -841,7 +841,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
             if (this.binding3.recyclerList.getAdapter() == null) {
                 this.binding3.recyclerList.setHasFixedSize(false);
                 this.binding3.recyclerList.setLayoutManager(new LinearLayoutManager(0, true));
-                this.binding3.recyclerList.case_(new SpacingItemDecoration(this.activity3, R.dimen._5sdp, R.dimen._5sdp));
+                this.binding3.recyclerList.addItemDecoration(new SpacingItemDecoration(this.activity3, R.dimen._5sdp, R.dimen._5sdp));
             }
             this.binding3.recyclerList.setAdapter(this.gradientAdapter);
             if (this.isTextGradientMode && this.textGradientSelectPosition != 0) {
@@ -1169,7 +1169,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
             if (this.binding3.recyclerList.getAdapter() == null) {
                 this.binding3.recyclerList.setHasFixedSize(false);
                 this.binding3.recyclerList.setLayoutManager(new LinearLayoutManager(0, false));
-                this.binding3.recyclerList.case_(new SpacingItemDecoration(this.activity3, R.dimen._5sdp, R.dimen._5sdp));
+                this.binding3.recyclerList.addItemDecoration(new SpacingItemDecoration(this.activity3, R.dimen._5sdp, R.dimen._5sdp));
             }
             this.binding3.recyclerList.setAdapter(this.colorAdapter);
             return;

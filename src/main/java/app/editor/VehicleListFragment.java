@@ -51,7 +51,7 @@ public class VehicleListFragment extends Fragment {
         if (binding.stickerRecycler.recyclerView.getAdapter() == null) {
             binding.stickerRecycler.recyclerView.setHasFixedSize(false);
             binding.stickerRecycler.recyclerView.setLayoutManager(new GridLayoutManager(5));
-            binding.stickerRecycler.recyclerView.case_(new SpacingItemDecoration(this.getActivity(), R.dimen._5sdp, R.dimen._5sdp));
+            binding.stickerRecycler.recyclerView.addItemDecoration(new SpacingItemDecoration(this.getActivity(), R.dimen._5sdp, R.dimen._5sdp));
             binding.stickerRecycler.recyclerView.setAdapter(adapter);
         }
 

@@ -28,7 +28,7 @@ public final class SpacingItemDecoration extends ShouldSampleContinuation {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, AnalyticsContext state) {
         super.getItemOffsets(rect, view, recyclerView, state);
         int position;
-        ItemHolder viewHolder = RecyclerView.protected_(view);
+        ItemHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         if (viewHolder != null) {
             position = viewHolder.getPosition();
         } else {

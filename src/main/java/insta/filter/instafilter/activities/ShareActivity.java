@@ -278,10 +278,10 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             // The first authority is tried first; the .fileprovider authority is used only when
             // that call throws.
             try {
-                urii = FileProvider.new_(this, newFile, "insta.filter.instafilter");
+                urii = FileProvider.getUriForFile(this, newFile, "insta.filter.instafilter");
             } catch (Exception ex) {
                 ex.printStackTrace();
-                urii = FileProvider.new_(this, newFile, "insta.filter.instafilter.fileprovider");
+                urii = FileProvider.getUriForFile(this, newFile, "insta.filter.instafilter.fileprovider");
             }
             //create new intent
             Intent sendIntent = createShareIntent(packageName, urii);
@@ -382,7 +382,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                         path = ContextUtils.getFilePathFromUri(this, uri);
                         File newFile = new File(path);
                         try {
-                            uri = FileProvider.new_(this, newFile, "insta.filter.instafilter.fileprovider");
+                            uri = FileProvider.getUriForFile(this, newFile, "insta.filter.instafilter.fileprovider");
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             uri = null;
@@ -410,7 +410,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
                     Uri urii;
                     try {
-                        urii = FileProvider.new_(this, newFile, "insta.filter.instafilter.fileprovider");
+                        urii = FileProvider.getUriForFile(this, newFile, "insta.filter.instafilter.fileprovider");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         return;
