@@ -2,7 +2,7 @@
 // carousel.ItemAdapter. It creates a holder for every position, binds it (rebinding on each
 // notify), asks its item decorations (carousel.ShouldSampleContinuation) for item offsets and lets
 // its LayoutManager measure and place the item views, so they can be found and clicked; it
-// scrolls along the layout's axis by dragging or through n(position).
+// scrolls along the layout's axis by dragging or through scrollToPosition(position).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Scrolls so that the item at position is in view. */
-    public void n(int position) {
+    public void scrollToPosition(int position) {
         if (position < 0 || position >= mHolders.size() || mLayout == null) return;
         View child = mHolders.get(position).itemView;
         if (mLayout.isVertical()) {

@@ -726,7 +726,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                     adapter.items = this.fontList;
                     adapter.selectedIndex = textFontSelectPosition;
                     adapter.notifyDataSetChanged();
-                    this.binding3.recyclerList.n(textFontSelectPosition);
+                    this.binding3.recyclerList.scrollToPosition(textFontSelectPosition);
                 }
                 // Layout manager and spacing decoration are set only while no adapter is attached.
                 // This keeps decorations from stacking on every tab switch. It also means
@@ -824,7 +824,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                 adapter.gradientType = type;
                 adapter.direction = direction;
                 adapter.notifyDataSetChanged();
-                this.binding3.recyclerList.n(this.textGradientSelectPosition);
+                this.binding3.recyclerList.scrollToPosition(this.textGradientSelectPosition);
             } else if (this.isBgGradientMode) {
                 GradientAdapter adapter = this.gradientAdapter;
                 String[] palette = gradientPalette;
@@ -836,7 +836,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
                 adapter.gradientType = type;
                 adapter.direction = direction;
                 adapter.notifyDataSetChanged();
-                this.binding3.recyclerList.n(this.bgGradientSelectPosition);
+                this.binding3.recyclerList.scrollToPosition(this.bgGradientSelectPosition);
             }
             if (this.binding3.recyclerList.getAdapter() == null) {
                 this.binding3.recyclerList.setHasFixedSize(false);
@@ -1156,7 +1156,7 @@ public class TextEditorFragment extends BaseEditorFragment implements View.OnCli
             } else {
                 position = this.isBgGradientMode ? this.bgColorSelectPosition : 0;
             }
-            this.binding3.recyclerList.n(position);
+            this.binding3.recyclerList.scrollToPosition(position);
             ColorAdapter adapter = this.colorAdapter;
             ArrayList colors = this.colorList;
             boolean textMode = this.isTextGradientMode;
