@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class SuspendState extends FlowSink {
     public static final AtomicReferenceFieldUpdater STATE_UPDATER;
-    private volatile Object _state;
+    private volatile Object _state = StateMarkers.none;
 
     /**
      * Returns COROUTINE_SUSPENDED while the holder waits, otherwise the unset marker whatever the
