@@ -7,7 +7,7 @@ package app.editor;
 public enum Adjustment {
     EXPOSURE(-0.65F, 0.0F, 0.35F),
     BRIGHTNESS(-0.15F, 0.0F, 0.15F),
-    CONTRAST(0.25F, 1.0F, 0.75F),
+    CONTRAST(0.25F, 1.0F, 1.75F),
     SATURATION(0.0F, 1.0F, 1.0F),
     TEMPERATURE(-0.1F, 0.0F, 0.1F),
     HIGHLIGHTS(-0.5F, 0.0F, 0.5F),

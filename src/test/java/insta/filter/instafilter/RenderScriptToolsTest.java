@@ -233,7 +233,7 @@ public class RenderScriptToolsTest {
         // min at the left end, default in the middle, max at the right end.
         int[] tabs = {R.id.lin_exposure, R.id.lin_brightness, R.id.lin_contrast, R.id.lin_saturation,
                 R.id.lin_warmth, R.id.lin_highlights, R.id.lin_shadows};
-        float[][] ranges = {{-0.65f, 0f, 0.35f}, {-0.15f, 0f, 0.15f}, {0.25f, 1f, 0.75f}, {0f, 1f, 1f},
+        float[][] ranges = {{-0.65f, 0f, 0.35f}, {-0.15f, 0f, 0.15f}, {0.25f, 1f, 1.75f}, {0f, 1f, 1f},
                 {-0.1f, 0f, 0.1f}, {-0.5f, 0f, 0.5f}, {-0.5f, 0f, 0.5f}};
         for (int i = 0; i < tabs.length; i++) {
             tool.getView().findViewById(tabs[i]).performClick();
