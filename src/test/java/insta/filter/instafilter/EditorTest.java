@@ -260,6 +260,8 @@ public class EditorTest {
     @Test
     public void backOpensDiscardSheet() throws Exception {
         EditorActivity editor = open();
+        // Saving needs no storage permission here, so opening asks for none.
+        assertNull(ShadowDialog.getLatestDialog());
         View back = editor.binding.toolbarBinding.icon;
         back.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

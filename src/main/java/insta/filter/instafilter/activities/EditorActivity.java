@@ -1,9 +1,11 @@
 package insta.filter.instafilter.activities;
 
+import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -250,7 +252,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         AlertParams negativeParams = (AlertParams) negativeDialog.params;
         negativeParams.negativeButtonText = negativeParams.context.getText(R.string.cancel);
         ((AlertParams) negativeDialog.params).negativeButtonListener = negativeListener;
-        alertDialog.show();
+        // Only below Android 10 does saving write a file path, which needs the storage permission.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            alertDialog.show();
+        }
         PermissionHelper helper = new PermissionHelper(this);
         permissionHelper = helper;
         // Result launchers must be registered before the activity is started, which is why this
